@@ -1,0 +1,54 @@
+package app.ads;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Banner listener that makes one of two containers under bannerView visible, depending on load
+ * success or failure.
+ */
+public class BannerVisibilityListener extends e.e.b.a.a.c_2 {
+
+    public final int firstViewId;   // Shown by e()
+    public final int secondViewId;  // Shown on failure
+    public final View bannerView;  // The root view used to find the view IDs
+
+    // Constructor to pass the view and IDs
+    public BannerVisibilityListener(AdManager host,View parentView, int firstId, int secondId) {
+        this.bannerView = parentView;
+        this.firstViewId = firstId;
+        this.secondViewId = secondId;
+    }
+
+    @Override
+    public void u() {
+    }
+    @Override
+    public void b() {
+    }
+
+    /**
+     * Both IDs must resolve to a LinearLayout under bannerView, or these lines throw on null or
+     * fail the cast.
+     */
+    @Override
+    public void c(e.e.b.a.a.m adError) {
+            LinearLayout bannerContainer = bannerView.findViewById(secondViewId);
+
+            bannerContainer.setVisibility(View.VISIBLE);
+
+    }
+
+    @Override
+    public void e() {
+            LinearLayout bannerContainer = bannerView.findViewById(firstViewId);
+            bannerContainer.setVisibility(View.VISIBLE);
+
+
+    }
+
+    @Override
+    public void f() {
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Opens the link held in configValue10.
+ */
+public final  class ContactClickListener implements View.OnClickListener {
+    public final Activity activity;
+
+    public ContactClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The URL is read at click time, so it reflects whatever the static field holds then.
+        d.q.a.K(LoaderFragment.configValue10, activity);
+
+    }
+}

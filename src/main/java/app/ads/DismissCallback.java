@@ -1,0 +1,34 @@
+package app.ads;
+
+/**
+ * Full-screen callback for admobAdD. The reference is cleared on dismissal and on show failure, so
+ * the ad is never shown twice.
+ */
+public class DismissCallback extends e.e.b.a.a.l {
+
+
+        public final InterstitialHolder target;
+        public DismissCallback(InterstitialHolder interstitialHolder) {
+            this.target = interstitialHolder;
+        }
+
+        @Override
+        public void a() {
+            // Make sure to set your reference to null so you don't show it a second time.
+            AdManager adManager = target.adManager;
+            adManager.admobAdD = null;
+            // The saved intent is started only after a normal dismissal.
+            target.activity.startActivity(target.intent);
+        }
+
+
+        @Override
+        public void c() {
+        }
+
+        @Override
+        public void b(e.e.b.a.a.a adError) {
+            // On show failure the reference is cleared but no activity is started.
+            target.adManager.admobAdD = null;
+        }
+    }

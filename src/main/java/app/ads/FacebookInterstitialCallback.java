@@ -1,0 +1,61 @@
+package app.ads;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.util.Log;
+
+import com.facebook.ads.InterstitialAd;
+
+/**
+ * Load callback for admobAdL that falls back to an InterstitialAd using configValue48 when the
+ * load fails.
+ */
+public class FacebookInterstitialCallback extends e.e.b.a.a.a0.b_2 {
+    public final AdManager host;    // The host class instance
+    public final Activity activity; // The activity from which the ad was triggered
+    public final Intent intent;     // The intended target intent to open after the ad
+
+    // Constructor to pass dependencies
+    public FacebookInterstitialCallback(AdManager host, Activity activity, Intent intent) {
+        this.host = host;
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    /**
+     * The loading dialog stays open on this path, and FacebookInterstitialListener dismisses it
+     * later on either its load or its error.
+     */
+    @Override
+    public void a(e.e.b.a.a.m adError) {
+        Log.i("TAG:", adError.b);
+        host.admobAdL = null;
+
+        // Use the activity and intent directly from the constructor
+        Activity activity1 = this.activity;
+        Intent intent1 = this.intent;
+
+        // configValue48 must be set before this runs, because it is the placement id for the
+        // fallback ad.
+        InterstitialAd interstitialAd = new InterstitialAd(activity1, LoaderFragment.configValue48);
+        // Stored on the host before loading, because onAdLoaded reads host.interstitialAdM to show
+        // it.
+        host.interstitialAdM = interstitialAd;
+        FacebookInterstitialListener listener = new FacebookInterstitialListener(host, activity1, intent1);
+        interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
+    }
+
+    @Override
+    public void b(Object ad) {
+        e.e.b.a.a.a0.a ad01 = (e.e.b.a.a.a0.a) ad;
+        host.admobAdL = ad01;
+
+        host.loadingDialog.dismiss();
+
+        // Show the ad using the activity passed in the constructor
+        host.admobAdL.d(activity);
+        // The callback is attached after d(activity) is called, so it only covers events that fire
+        // after this line.
+        ad01.b(new FacebookLaunchCallback(this));
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Opens the link in configValue04, and it is the only listener in this set that uses that field.
+ */
+public final  class FeedbackClickListener implements View.OnClickListener {
+    public final Activity activity;
+
+    public FeedbackClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The URL is read at click time, so it reflects whatever the static field holds then.
+        d.q.a.K(LoaderFragment.configValue04, activity);
+
+
+    }
+}

@@ -1,0 +1,54 @@
+package app.ads;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.startapp.android.publish.adsCommon.StartAppAd;
+
+/**
+ * Load callback for the admob interstitial shown on exit. Failure and success both end by
+ * finishing the activity.
+ */
+public class FinishLoadCallback extends e.e.b.a.a.a0.b_2 {
+        public final AdManager host;
+        public final Activity activity;
+        public FinishLoadCallback(AdManager adManager, Activity adActivity) {
+            this.host = adManager;
+            this.activity = adActivity;
+        }
+
+        @Override
+        public void a(e.e.b.a.a.m loadAdError) {
+            // Handle the failure by logging, altering the UI, and so on.
+            AdManager adManager = host;
+            String TAG = "TAG:";
+            Log.i(TAG, loadAdError.b);
+            adManager.admobAdG = null;
+
+            Activity adActivity = activity;
+            adManager.loadingDialog.dismiss();
+
+
+
+            // The activity is finished before the StartApp ad is shown, so the ad is not tied to a
+            // live screen.
+            adActivity.finish();
+            StartAppAd.showAd(adActivity);
+        }
+
+        @Override
+        public void b(Object o) {
+            e.e.b.a.a.a0.a ad = (e.e.b.a.a.a0.a) o;
+            AdManager adManager = host;
+            // Stored first because FinishCallback clears admobAdG on dismissal.
+            adManager.admobAdG = ad;
+
+            adManager.loadingDialog.dismiss();
+
+
+            adManager.admobAdG.d(activity);
+
+            // Finishing is deferred to FinishCallback until the ad closes.
+            ad.b(new FinishCallback(this));
+        }
+    }

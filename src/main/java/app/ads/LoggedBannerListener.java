@@ -1,0 +1,42 @@
+package app.ads;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.LinearLayout;
+
+/**
+ * Banner listener that acts only on failure, by making a fallback container in host.adHostView
+ * visible.
+ */
+public class LoggedBannerListener extends e.e.b.a.a.c_2 {
+    public final int viewId; // ID of the failover banner view
+    public final AdManager host;    // Reference back to the host class
+
+    // Constructor to pass the essential dependencies
+    public LoggedBannerListener(AdManager parentClass, int viewId) {
+        this.host = parentClass;
+        this.viewId = viewId;
+    }
+
+    @Override
+    public void e() {
+    }
+
+    @Override
+    public void b() {
+    }
+
+    /**
+     * host.adHostView must be set before a failure arrives, and viewId must resolve to a
+     * LinearLayout in it.
+     */
+    @Override
+    public void c(e.e.b.a.a.m adError) {
+        Log.e("ghgh","no");
+
+            LinearLayout bannerContainer2 = host.adHostView.findViewById(viewId);
+            bannerContainer2.setVisibility(View.VISIBLE);
+
+    }
+
+}

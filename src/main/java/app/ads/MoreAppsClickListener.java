@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Opens the link held in configValue08.
+ */
+public final  class MoreAppsClickListener implements View.OnClickListener {
+    public final Activity activity;
+
+    public MoreAppsClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The URL is read at click time, so it reflects whatever the static field holds then.
+        d.q.a.K(LoaderFragment.configValue08, activity);
+
+
+    }
+}

@@ -1,0 +1,21 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Opens the same configValue02 link that the open and share listeners use.
+ */
+public final  class RateLinkClickListener implements View.OnClickListener {
+    public final Activity activity;
+
+    public RateLinkClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The URL is read at click time, so it reflects whatever the static field holds then.
+        d.q.a.K(LoaderFragment.configValue02, activity);
+    }
+}

@@ -1,0 +1,23 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.View;
+
+/**
+ * Opens the configValue06 link, the same one that Privacy and Help open.
+ */
+public final  class TermsClickListener implements View.OnClickListener {
+    public final Activity activity;
+
+    public TermsClickListener(Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The URL is read at click time, so it reflects whatever the static field holds then.
+        d.q.a.K(LoaderFragment.configValue06, activity);
+
+
+    }
+}

@@ -1,0 +1,27 @@
+package app.regex;
+
+import java.io.Serializable;
+import java.util.regex.Pattern;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Wraps a compiled java.util.regex Pattern; an invalid expression fails at construction with
+ * PatternSyntaxException.
+ */
+public final class Regex implements Serializable {
+    public final Pattern nativePattern;
+
+    public Regex(@NotNull String str) {
+        Pattern compile = Pattern.compile(str);
+        this.nativePattern = compile;
+    }
+
+    @Override
+    @NotNull
+    public String toString() {
+        // Returns the source expression the pattern was compiled from.
+        String pattern = this.nativePattern.toString();
+        return pattern;
+    }
+}
