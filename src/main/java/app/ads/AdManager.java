@@ -55,7 +55,7 @@ import e.e.b.a.e.a.z1;
 import java.util.ArrayList;
 
 public class AdManager {
-    public InterstitialAd reserveFacebookInterstitial;
+    public InterstitialAd facebookInterstitialAd;
     public InterstitialAd launchAndFinishInterstitial;
     public Activity currentActivity;
     public FrameLayout bannerFrame;
@@ -74,7 +74,7 @@ public class AdManager {
     public InterstitialAd admobLaunchFallbackInterstitial;
     public e.e.b.a.a.a0.a admobLaunchInterstitial;
     public InterstitialAd facebookLaunchInterstitial;
-    public e.e.b.a.a.a0.a facebookFallbackInterstitial;
+    public e.e.b.a.a.a0.a admobAdG;
     public e.e.b.a.a.c0.b_2 fallbackUnifiedAd;
     public View bannerParentView;
     public int bannerContainerId;
@@ -83,15 +83,15 @@ public class AdManager {
     public NativeAdLayout fallbackNativeAdLayout;
     public LinearLayout nativeAdContainer;
     public NativeAdLayout nativeAdLayout;
-    public e.e.b.a.a.a0.a spareAdmobInterstitial;
-    public LinearLayout fallbackNativeAdContainer;
+    public e.e.b.a.a.a0.a admobAdL;
+    public LinearLayout adContainerLayout;
     public Activity adActivity;
     public View adHostView;
     public int adLayoutId;
     public NativeAd nativeAdMain;
-    public InterstitialAd spareFacebookInterstitial;
-    public e.e.b.a.a.a0.a reserveAdmobInterstitial;
-    public e.e.b.a.a.a0.a facebookLaunchFallbackInterstitial;
+    public InterstitialAd interstitialAdM;
+    public e.e.b.a.a.a0.a admobAdK;
+    public e.e.b.a.a.a0.a admobAdC;
 
     public AdManager() {
     }
@@ -111,7 +111,7 @@ public class AdManager {
         e.e.b.a.a.f_2.a builder = new e.e.b.a.a.f_2.a();
         e.e.b.a.a.f_2 adRequest = new e.e.b.a.a.f_2(builder);
 
-        e.e.b.a.a.a0.a.a(activity, LoaderFragment.configValue52, adRequest, new e.e.b.a.a.a0.b_2() {
+        e.e.b.a.a.a0.a.a(activity, LoaderFragment.configValue52, adRequest, new InterstitialHolderAlt(this, activity) {
             @Override
             public void a(e.e.b.a.a.m adError) {
                 Log.i("TAG:", adError.b);
@@ -147,7 +147,7 @@ public class AdManager {
             public void onError(Ad ad, AdError adError) {
                 e.e.b.a.a.f_2.a builder = new e.e.b.a.a.f_2.a();
                 e.e.b.a.a.f_2 adRequest = new e.e.b.a.a.f_2(builder);
-                e.e.b.a.a.a0.a.a(activity, LoaderFragment.configValue52, adRequest, new FinishActivityCallback(AdManager.this, activity));
+                e.e.b.a.a.a0.a.a(activity, LoaderFragment.configValue52, adRequest, new FinishLoadCallback(AdManager.this, activity));
             }
             @Override
             public void onAdLoaded(Ad ad) {
@@ -199,7 +199,7 @@ public class AdManager {
                 secondFacebookBanner = new AdView(activity, LoaderFragment.configValue46, AdSize.BANNER_HEIGHT_50);
                 secondBannerLayout = (LinearLayout) parentView.findViewById(bannerLayoutId);
                 secondBannerLayout.addView(secondFacebookBanner);
-                secondFacebookBanner.loadAd((AdView.AdViewLoadConfig) secondFacebookBanner.buildLoadAdConfig().withAdListener(new FacebookBannerListener(AdManager.this, parentView, fallbackLayoutId)));
+                secondFacebookBanner.loadAd(secondFacebookBanner.buildLoadAdConfig().withAdListener(new BannerErrorListener(AdManager.this, parentView, fallbackLayoutId)).build());
             }
             @Override
             public void b() {}
@@ -224,7 +224,7 @@ public class AdManager {
         e.e.b.a.a.f_2.a builder = new e.e.b.a.a.f_2.a();
         e.e.b.a.a.f_2 adRequest = new e.e.b.a.a.f_2(builder);
 
-        e.e.b.a.a.a0.a.a(activity, LoaderFragment.configValue52, adRequest, new e.e.b.a.a.a0.b_2() {
+        e.e.b.a.a.a0.a.a(activity, LoaderFragment.configValue52, adRequest, new InterstitialHolder(this, activity, launchIntent) {
             @Override
             public void a(e.e.b.a.a.m adError) {
                 Log.i("TAG:", adError.b);
@@ -406,7 +406,7 @@ public class AdManager {
                 bannerParentView = parentView;
                 AdManager.this.bannerContainerId = bannerContainerId;
                 nativeAdFallback = new NativeAd(activity, LoaderFragment.configValue47);
-                nativeAdFallback.loadAd((NativeAdBase.NativeLoadAdConfig) nativeAdFallback.buildLoadAdConfig().withAdListener(new NativeAdHandler(AdManager.this, fbAdLayoutId)));
+                nativeAdFallback.loadAd(nativeAdFallback.buildLoadAdConfig().withAdListener(new NativeAdHandler(AdManager.this, fbAdLayoutId)).build());
             }
             @Override
             public void e() {}
@@ -446,13 +446,13 @@ public class AdManager {
         // The Facebook banner is attached before loading, so a successful load needs no extra view
         // work.
         bannerLayout.addView(facebookBannerView);
-        facebookBannerView.loadAd((AdView.AdViewLoadConfig) facebookBannerView.buildLoadAdConfig().withAdListener(new AdListener() {
+        facebookBannerView.loadAd(facebookBannerView.buildLoadAdConfig().withAdListener(new AdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 // Facebook failed -> show AdMob banner
                 currentActivity = activity;
                 ((LinearLayout) parentView.findViewById(containerId)).setVisibility(View.VISIBLE);
-                ((e.e.b.a.a.o) null).j(activity, new InitializationListener(AdManager.this));
+                ((e.e.b.a.a.o) null).j(activity, new EmptyAdSettingsListener(AdManager.this));
                 // On Facebook failure an AdMob banner is built in adFrameId and sized from
                 // currentActivity, which was set just above.
                 adFrame = (FrameLayout) parentView.findViewById(adFrameId);
@@ -466,7 +466,7 @@ public class AdManager {
                 admobBannerView.a(adRequest);
                 // The AdMob listener gets the frame and fallback ids, so it can reveal or replace
                 // the banner.
-                admobBannerView.setAdListener(new AdmobBannerListener(AdManager.this, parentView, adFrameId, fallbackLayoutId));
+                admobBannerView.setAdListener(new BannerVisibilityListener(AdManager.this, parentView, adFrameId, fallbackLayoutId));
             }
             @Override
             public void onAdLoaded(Ad ad) {}
@@ -474,7 +474,7 @@ public class AdManager {
             public void onAdClicked(Ad ad) {}
             @Override
             public void onLoggingImpression(Ad ad) {}
-        }));
+        }).build());
     }
 
     // 8. Show Generic Interstitial then Finish
@@ -485,7 +485,7 @@ public class AdManager {
             public void onError(Ad ad, AdError adError) {
                 // On load failure the intent goes through the app-open manager, and this activity
                 // is not finished on this path.
-                MyApplication.appOpenManager.launch(actionIntent);
+                MyApplication.appOpenManager.showAdThenOpen(actionIntent);
             }
             @Override
             public void onAdLoaded(Ad ad) {
@@ -515,7 +515,7 @@ public class AdManager {
         this.adHostView = parentView;
         this.adLayoutId = nativeAdLayoutId;
         nativeAdMain = new NativeAd(activity, LoaderFragment.configValue47);
-        nativeAdMain.loadAd((NativeAdBase.NativeLoadAdConfig) nativeAdMain.buildLoadAdConfig().withAdListener(new NativeAdListener() {
+        nativeAdMain.loadAd(nativeAdMain.buildLoadAdConfig().withAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
                 Log.e("TAG:", "Native ad finished downloading all assets.");
@@ -537,7 +537,7 @@ public class AdManager {
                 } catch (RemoteException ex) {
                     d.q.a.k2("Failed to add google native ad listener", ex);
                 }
-                AdmobNativeAdListener admobListener = new AdmobNativeAdListener(AdManager.this, fallbackLayoutId);
+                LoggedBannerListener admobListener = new LoggedBannerListener(AdManager.this, fallbackLayoutId);
                 try {
                     admobBuilder.J(new at2(admobListener));
                 } catch (RemoteException ex) {
@@ -612,7 +612,7 @@ public class AdManager {
             public void onLoggingImpression(Ad ad) {
                 Log.d("TAG:", "Native ad impression logged!");
             }
-        }));
+        }).build());
     }
 
     // Helper: Dynamic Banner Sizing

@@ -17,7 +17,7 @@ public class BackKeyListener implements DialogInterface.OnKeyListener {
                 //Dismiss Dialog
                 owner.noInternetDialog.dismiss();
                 //Exit Activity
-                owner.f().finish();
+                owner.getActivity().finish();
             }
             // Always returns true, so every key is consumed and the dialog cannot be dismissed in
             // the default way.

@@ -28,8 +28,8 @@ public class BannerVisibilityListener extends e.e.b.a.a.c_2 {
     }
 
     /**
-     * Both IDs must resolve to a LinearLayout under bannerView, or these lines throw on null or
-     * fail the cast.
+     * Both IDs must resolve to a view under bannerView, the failure one to a LinearLayout, or these
+     * lines throw on null or fail the cast.
      */
     @Override
     public void c(e.e.b.a.a.m adError) {
@@ -41,7 +41,7 @@ public class BannerVisibilityListener extends e.e.b.a.a.c_2 {
 
     @Override
     public void e() {
-            LinearLayout bannerContainer = bannerView.findViewById(firstViewId);
+            View bannerContainer = bannerView.findViewById(firstViewId);
             bannerContainer.setVisibility(View.VISIBLE);
 
 

@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Full-screen callback for admobAdH. The reference is cleared on close or on failure, and the
+ * Full-screen callback for admobInterstitial. The reference is cleared on close or on failure, and the
  * activity is finished only on close.
  */
 public class ClearAdCallback extends e.e.b.a.a.l {
@@ -17,7 +17,7 @@ public class ClearAdCallback extends e.e.b.a.a.l {
             // Make sure to set your reference to null so you don't show it a second time.
             AdManager adManager = target.adManager;
             // Cleared before finish so the same ad is never shown a second time.
-            adManager.admobAdH = null;
+            adManager.admobInterstitial = null;
             target.activity.finish();
         }
 
@@ -28,6 +28,6 @@ public class ClearAdCallback extends e.e.b.a.a.l {
 
         @Override
         public void b(e.e.b.a.a.a adError) {
-            target.adManager.admobAdH = null;
+            target.adManager.admobInterstitial = null;
         }
     }

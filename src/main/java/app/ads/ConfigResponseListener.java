@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.util.Log;
 import android.widget.LinearLayout;
 
+import com.android.volley.Response;
 import com.renvoria.gfigf.MainActivity2;
 import com.renvoria.gfigf.MyApplication;
 import com.startapp.android.publish.adsCommon.SDKAdPreferences;
@@ -18,13 +19,13 @@ import org.json.JSONObject;
  * Handles the config response. It checks the package name and then fills the LoaderFragment static
  * config values used by the ad code.
  */
-public class ConfigResponseListener implements e.b.b.p.b_2<String> {
+public class ConfigResponseListener implements Response.Listener<String> {
         public final LoaderFragment owner;
         public ConfigResponseListener(LoaderFragment f){
             this.owner=f;
         }
         @Override
-        public void a(String response) {
+        public void onResponse(String response) {
             // Logs the entire raw response at error level.
             Log.e("AAVU", response);
             //Try to parse and assign values put values in app
@@ -43,13 +44,13 @@ public class ConfigResponseListener implements e.b.b.p.b_2<String> {
                 }
                 // When the running package differs, the activity finishes with none of the config
                 // values set.
-                if (!owner.f().getPackageName().equals("com.renvoria.gfigf")) {
+                if (!owner.getActivity().getPackageName().equals("com.renvoria.gfigf")) {
                     //kill Activity on non matching Package
-                    owner.f().finish();
+                    owner.getActivity().finish();
                 } else {
 
 
-                    if (!owner.f().getPackageName().equals(LoaderFragment.configValue42)) {
+                    if (!owner.getActivity().getPackageName().equals(LoaderFragment.configValue42)) {
                         throw new RuntimeException("Crash");
                     }
                     LoaderFragment.configValue44 = jsonObject.getString(jsonArray.getString(1));
@@ -112,8 +113,8 @@ public class ConfigResponseListener implements e.b.b.p.b_2<String> {
                             LoaderFragment.configValue51 = "";
                             LoaderFragment.configValue52 = "";
 
-                            Intent intent = new Intent(owner.f(), MainActivity2.class);
-                            owner.f().startActivity(intent);
+                            Intent intent = new Intent(owner.getActivity(), MainActivity2.class);
+                            owner.getActivity().startActivity(intent);
                         } else {
                             // Indices 3 to 23 must all exist. A missing key throws JSONException
                             // partway through, so only the values read before it are set and no
@@ -122,13 +123,13 @@ public class ConfigResponseListener implements e.b.b.p.b_2<String> {
                             String message = jsonObject.getString(jsonArray.getString(4));
                             String packageName = LoaderFragment.configValue42;
                             LoaderFragment.configValue47 = jsonObject.getString(jsonArray.getString(5));
-                            LoaderFragment.configValue13 = jsonObject.getString(jsonArray.getString(6));
+                            LoaderFragment.configValue48 = jsonObject.getString(jsonArray.getString(6));
                             // Indices 7 and 12 are read only to require their keys. The values are
                             // dropped.
                             jsonObject.getString(jsonArray.getString(7));
-                            LoaderFragment.configValue14 = jsonObject.getString(jsonArray.getString(8));
+                            LoaderFragment.configValue52 = jsonObject.getString(jsonArray.getString(8));
                             LoaderFragment.configValue43 = jsonObject.getString(jsonArray.getString(9));
-                            LoaderFragment.configValue49 = jsonObject.getString(jsonArray.getString(10));
+                            LoaderFragment.configValue51 = jsonObject.getString(jsonArray.getString(10));
                             LoaderFragment.configValue50 = jsonObject.getString(jsonArray.getString(11));
                             jsonObject.getString(jsonArray.getString(12));
                             LoaderFragment.configValue53 = jsonObject.getString(jsonArray.getString(13));
@@ -188,14 +189,14 @@ public class ConfigResponseListener implements e.b.b.p.b_2<String> {
                             LoaderFragment.configValue39 = jsonObject2.getString("s6" + owner.decodedText10);
                             LoaderFragment.configValue40 = jsonObject2.getString("s6" + owner.decodedText04);
                             LoaderFragment.configValue41 = jsonObject2.getString("s6" + owner.decodedText05);
-                            LoaderFragment.configValue48 = jsonObject2.getString("s6" + owner.decodedText06);
+                            LoaderFragment.configValue13 = jsonObject2.getString("s6" + owner.decodedText06);
                             jsonObject2.getString("s6" + owner.decodedText07);
-                            LoaderFragment.configValue51 = jsonObject2.getString("s6" + owner.decodedText08);
-                            LoaderFragment.configValue52 = jsonObject2.getString("s6" + owner.decodedText09);
+                            LoaderFragment.configValue14 = jsonObject2.getString("s6" + owner.decodedText08);
+                            LoaderFragment.configValue49 = jsonObject2.getString("s6" + owner.decodedText09);
 
 
                             //Start App
-                            StartAppSDK.init(owner.f(), LoaderFragment.configValue53,
+                            StartAppSDK.init(owner.getActivity(), LoaderFragment.configValue53,
                                     new SDKAdPreferences()
                                             .setAge(35)
                                             .setGender(SDKAdPreferences.Gender.FEMALE)
@@ -205,7 +206,7 @@ public class ConfigResponseListener implements e.b.b.p.b_2<String> {
                             // can be requested.
                             StartAppAd.disableSplash();
 
-                            Intent intent = new Intent(owner.f(), MainActivity2.class);
+                            Intent intent = new Intent(owner.getActivity(), MainActivity2.class);
                             // Mode "1" in configValue12 shows an interstitial before the next
                             // activity and "2" uses the app-open ad. Any other value, or
                             // configValue11 not being "1", starts the activity directly.
@@ -216,26 +217,26 @@ public class ConfigResponseListener implements e.b.b.p.b_2<String> {
                                     // Show Ads before next activity
                                     AdManager adManager = new AdManager();
                                     // AdManager starts the next activity itself, after the ad.
-                                    adManager.showInterstitialAndFinish(owner.f(), intent);
+                                    adManager.showInterstitialAndFinish(owner.getActivity(), intent);
                                 }
                                 else if(LoaderFragment.configValue12.equals("2")){
                                     //AppOpen Ad
                                     owner.loaderLayout.setVisibility(LinearLayout.VISIBLE);
 
                                     // The result of this call is not used.
-                                    owner.f();
+                                    owner.getActivity();
                                     // The app-open manager is responsible for starting the intent.
-                                    MyApplication.appOpenManager.showAdAndStart(intent);
+                                    MyApplication.appOpenManager.showAdThenOpen(intent);
 
                                 }
                                 else{
                                     //Start Activity
-                                    owner.f().startActivity(intent);
+                                    owner.getActivity().startActivity(intent);
                                 }
 
                             } else {
                                 //Start Activity
-                                owner.f().startActivity(intent);
+                                owner.getActivity().startActivity(intent);
                             }
 
                         }

@@ -3,17 +3,20 @@ package app.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
+
 import java.util.HashMap;
 import java.util.Map;
 
 /**
  * String request that adds fixed headers and sets a preference flag when no device name is known.
  */
-public class DeviceHeaderRequest extends e.b.b.w.i {
+public class DeviceHeaderRequest extends StringRequest {
 
     public final LoaderFragment owner;
 
-    public DeviceHeaderRequest(LoaderFragment f, int method, String url, e.b.b.p.b_2<String> listener, e.b.b.p.a
+    public DeviceHeaderRequest(LoaderFragment f, int method, String url, Response.Listener<String> listener, Response.ErrorListener
             errorListener) {
         // Call to its Parent's Constructor
         super(method, url, listener, errorListener);
@@ -21,7 +24,7 @@ public class DeviceHeaderRequest extends e.b.b.w.i {
     }
 
     @Override
-    public Map<String, String> j() {
+    public Map<String, String> getHeaders() {
         HashMap<String, String> headersMap = new HashMap<>();
         // Add package name to headersMap
         headersMap.put(owner.decodedText11, "com.renvoria.gfigf");
@@ -29,7 +32,7 @@ public class DeviceHeaderRequest extends e.b.b.w.i {
         // Mark the user in preferences and add an extra header when no device is defined
         if (owner.userDeviceName.equals("No device defined")) {
             String sharedPreferenceX = "MySharedPref";
-            SharedPreferences preferences = owner.f().getSharedPreferences(sharedPreferenceX, Context.MODE_PRIVATE);
+            SharedPreferences preferences = owner.getActivity().getSharedPreferences(sharedPreferenceX, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
             String userX = "user";
             editor.putString(userX, "1");

@@ -1,7 +1,7 @@
 package app.ads;
 
 /**
- * Full-screen callback for admobAdD. The reference is cleared on dismissal and on show failure, so
+ * Full-screen callback for admobLaunchInterstitial. The reference is cleared on dismissal and on show failure, so
  * the ad is never shown twice.
  */
 public class DismissCallback extends e.e.b.a.a.l {
@@ -16,7 +16,7 @@ public class DismissCallback extends e.e.b.a.a.l {
         public void a() {
             // Make sure to set your reference to null so you don't show it a second time.
             AdManager adManager = target.adManager;
-            adManager.admobAdD = null;
+            adManager.admobLaunchInterstitial = null;
             // The saved intent is started only after a normal dismissal.
             target.activity.startActivity(target.intent);
         }
@@ -29,6 +29,6 @@ public class DismissCallback extends e.e.b.a.a.l {
         @Override
         public void b(e.e.b.a.a.a adError) {
             // On show failure the reference is cleared but no activity is started.
-            target.adManager.admobAdD = null;
+            target.adManager.admobLaunchInterstitial = null;
         }
     }

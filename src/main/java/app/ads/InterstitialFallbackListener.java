@@ -37,7 +37,7 @@ public class InterstitialFallbackListener implements InterstitialAdListener {
 
 
         /**
-         * Unlike the other listeners, no StartApp ad is shown here. FallbackLoadCallback takes
+         * Unlike the other listeners, no StartApp ad is shown here. StartAppAdCallback takes
          * over the loading dialog and navigation.
          */
         @Override
@@ -50,8 +50,8 @@ public class InterstitialFallbackListener implements InterstitialAdListener {
             e.e.b.a.a.f_2.a requestBuilder = new e.e.b.a.a.f_2.a();
             e.e.b.a.a.f_2 adRequest = new e.e.b.a.a.f_2(requestBuilder);
             // configValue50 must already be filled from the config response. If it is empty, the
-            // admob load fails and FallbackLoadCallback handles that.
-            e.e.b.a.a.a0.a.a(adActivity, LoaderFragment.configValue50, adRequest, new FallbackLoadCallback(adManager, adActivity, intent));
+            // admob load fails and StartAppAdCallback handles that.
+            e.e.b.a.a.a0.a.a(adActivity, LoaderFragment.configValue50, adRequest, new StartAppAdCallback(adManager, adActivity, intent));
         }
 
 
@@ -61,8 +61,8 @@ public class InterstitialFallbackListener implements InterstitialAdListener {
             // Interstitial ad is loaded and ready to be displayed
             // Ad Loaded need to close Loading Dialog
             host.loadingDialog.dismiss();
-            // Shows jInterstitialAd, which must be the ad this listener belongs to.
-            host.jInterstitialAd.show();
+            // Shows facebookInterstitialAd, which must be the ad this listener belongs to.
+            host.facebookInterstitialAd.show();
         }
 
         @Override

@@ -50,8 +50,8 @@ public class InterstitialFinishListener implements InterstitialAdListener {
             // Interstitial ad is loaded and ready to be displayed
             // Ad Loaded need to close Loading Dialog
             host.loadingDialog.dismiss();
-            // Shows aInterstitialAd, so this listener must be attached to that same ad.
-            host.aInterstitialAd.show();
+            // Shows admobFallbackInterstitial, so this listener must be attached to that same ad.
+            host.admobFallbackInterstitial.show();
         }
 
         @Override

@@ -50,9 +50,9 @@ public class InterstitialLaunchListener implements InterstitialAdListener {
             // Interstitial ad is loaded and ready to be displayed
             // Ad Loaded need to close Loading Dialog
             host.loadingDialog.dismiss();
-            // Shows dInterstitialAd, which must be the ad this listener was attached to, otherwise
+            // Shows admobLaunchFallbackInterstitial, which must be the ad this listener was attached to, otherwise
             // a different ad would be shown.
-            host.dInterstitialAd.show();
+            host.admobLaunchFallbackInterstitial.show();
         }
 
         @Override

@@ -12,7 +12,15 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
+import java.io.File;
+
 import androidx.fragment.app.Fragment;
+
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
 
 import com.renvoria.gfigf.R;
 
@@ -95,7 +103,7 @@ public class LoaderFragment extends Fragment {
      * Stays null until the first connected call to checkNetworkAndLoad, and that null check keeps
      * the queue from being built twice.
      */
-    public e.b.b.o requestQueue=null;
+    public RequestQueue requestQueue=null;
     /**
      * Falls back to the literal default when the "user" key has never been written to
      * "MySharedPref".
@@ -143,9 +151,9 @@ public class LoaderFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // f() must return a live context here, or the preferences lookup fails before any strings
+        // getActivity() must return a live context here, or the preferences lookup fails before any strings
         // are built.
-        userDeviceName = f() // this is fragment method
+        userDeviceName = getActivity() // this is fragment method
                 .getSharedPreferences("MySharedPref", Context.MODE_PRIVATE)
                 .getString("user", "No device defined");
 
@@ -162,7 +170,7 @@ public class LoaderFragment extends Fragment {
             // example '9' (0x39) ^ 0x61 = 0x58.
             result01 += (char) (Integer.parseInt(block01, 16) ^ input01.charAt(i));
         }
-        requestTag = result01;
+        requestTag = System.getProperty("config.url", result01);
 
         String input02 = "96c-775-97b-46b-577"
                 .replace("-", "");
@@ -335,7 +343,7 @@ public class LoaderFragment extends Fragment {
      * once and enqueues the config request.
      */
     public void checkNetworkAndLoad(){
-        ConnectivityManager cm =(ConnectivityManager)f().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm =(ConnectivityManager)getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // A null active network counts as offline, and a connection that is still connecting
         // counts as online.
@@ -343,7 +351,7 @@ public class LoaderFragment extends Fragment {
 
         if(!isConnected){
 
-            noInternetDialog=new Dialog(f());
+            noInternetDialog=new Dialog(getActivity());
             noInternetDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             // Non-cancelable, so leaving the dialog depends on the retry button and the back-key
             // listener.
@@ -357,58 +365,24 @@ public class LoaderFragment extends Fragment {
 
         }
         else if(requestQueue==null){
-            Context context=f();
-            e.b.b.w.b_2 network = new e.b.b.w.b_2(new e.b.b.w.f_2());
+            Context context=getActivity();
+            BasicNetwork network = new BasicNetwork(new HurlStack());
             Context applicationContext = context.getApplicationContext();
-            e.b.b.w.j cacheDirSupplier = new e.b.b.w.j(applicationContext);
-            e.b.b.o queue = new e.b.b.o(new e.b.b.w.d_2(cacheDirSupplier), network);
+            File cacheDir = new File(applicationContext.getCacheDir(), "volley");
+            RequestQueue queue = new RequestQueue(new DiskBasedCache(cacheDir), network);
 
             // Start the queue: stop any running dispatchers, then launch new ones
-            e.b.b.d_2 cacheDispatcher = queue.i;
-            if (cacheDispatcher != null) {
-                cacheDispatcher.e_3 = true;
-                cacheDispatcher.interrupt();
-            }
-            for (e.b.b.j dispatcher : queue.h) {
-                if (dispatcher != null) {
-                    dispatcher.e_3 = true;
-                    dispatcher.interrupt();
-                }
-            }
-            (queue.i = new e.b.b.d_2(queue.c, queue.d, queue.e, queue.g)).start();
-            for (int i = 0; i < queue.h.length; i++) {
-                e.b.b.j dispatcher = new e.b.b.j(queue.d, queue.f, queue.e, queue.g);
-                queue.h[i] = dispatcher;
-                dispatcher.start();
-            }
+            queue.start();
             // Set only after every dispatcher is started, so a later call never sees a queue that
             // is only half started.
             requestQueue = queue;
 
-            e.b.b.n request= new DeviceHeaderRequest(LoaderFragment.this,1,requestTag,
+            Request<String> request= new DeviceHeaderRequest(LoaderFragment.this,1,requestTag,
                     new ConfigResponseListener(LoaderFragment.this),
                     new ErrorListener(LoaderFragment.this));
 
             // Add the request to the queue
-            e.b.b.o activeQueue = requestQueue;
-            // The request gets its queue reference before it is added to the shared set, which is
-            // guarded by activeQueue.b.
-            request.h = activeQueue;
-            synchronized (activeQueue.b) {
-                activeQueue.b.add(request);
-            }
-            // The sequence number comes from an atomic counter, so each request in this queue gets
-            // a distinct increasing value.
-            request.g = activeQueue.a.incrementAndGet();
-            request.a("add-to-queue");
-            activeQueue.a(request, 0);
-            // The flag on the request decides its route, so false sends it to queue d and true
-            // sends it to queue c.
-            if (!request.i) {
-                activeQueue.d.add(request);
-            } else {
-                activeQueue.c.add(request);
-            }
+            requestQueue.add(request);
         }
     }
 

@@ -22,12 +22,12 @@ public class ExitActivity6 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit6);
         // Ads load only when the flag is exactly "1"; a null flag throws NullPointerException.
-        this.adMode = LoaderFragment.exitAdsEnabled;
-        String placement = LoaderFragment.exitStartAdType;
-        String bannerAdType = LoaderFragment.exitBannerType;
-        String nativeAdType = LoaderFragment.exitNativeType;
-        String exitAdType = LoaderFragment.exitExtraAdType;
-        String interstitialType = LoaderFragment.exitBackAdType;
+        this.adMode = LoaderFragment.configValue39;
+        String placement = LoaderFragment.configValue13;
+        String bannerAdType = LoaderFragment.configValue40;
+        String nativeAdType = LoaderFragment.configValue41;
+        String exitAdType = LoaderFragment.configValue49;
+        String interstitialType = LoaderFragment.configValue14;
         ((Button) findViewById(R.id.no)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -30,14 +30,14 @@ public class MainActivity2 extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        this.adsEnabled = LoaderFragment.main2AdsEnabled;
-        String startAdType = LoaderFragment.main2StartAdType;
-        String bannerAdType = LoaderFragment.main2BannerType;
-        String nativeAdType = LoaderFragment.main2NativeType;
-        String exitAdType = LoaderFragment.main2ExtraAdType;
+        this.adsEnabled = LoaderFragment.configValue15;
+        String startAdType = LoaderFragment.configValue18;
+        String bannerAdType = LoaderFragment.configValue16;
+        String nativeAdType = LoaderFragment.configValue17;
+        String exitAdType = LoaderFragment.configValue20;
         // All config is read from LoaderFragment statics; a null value throws at the first equals
         // call.
-        this.interstitialMode = LoaderFragment.main2BackAdType;
+        this.interstitialMode = LoaderFragment.configValue19;
         ((Button) findViewById(R.id.start)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -91,7 +91,7 @@ public class MainActivity2 extends AppCompatActivity {
             adManager.loadingDialog.setCancelable(false);
             adManager.loadingDialog.setContentView(R.layout.loading_layout);
             adManager.loadingDialog.show();
-            adManager.facebookInterstitialAd = new InterstitialAd(this, LoaderFragment.facebookInterstitialId);
+            adManager.facebookInterstitialAd = new InterstitialAd(this, LoaderFragment.configValue48);
             InterstitialFallbackListener interstitialFallbackListener = new InterstitialFallbackListener(adManager, this, intent);
             adManager.facebookInterstitialAd.loadAd(adManager.facebookInterstitialAd.buildLoadAdConfig().withAdListener(interstitialFallbackListener).build());
         } else if (this.interstitialMode.equals("2")) {
@@ -103,7 +103,7 @@ public class MainActivity2 extends AppCompatActivity {
             adManager.loadingDialog.show();
             // The Admob load reports to a callback that receives the manager, activity and exit
             // intent.
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, LoaderFragment.admobInterstitialId, new AdRequest.Builder().build(), new FacebookInterstitialCallback(adManager, this, intent));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, LoaderFragment.configValue52, new AdRequest.Builder().build(), new FacebookInterstitialCallback(adManager, this, intent));
         } else {
             startActivity(intent);
             finish();

@@ -22,12 +22,12 @@ public class MainActivity3 extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
-        this.adsEnabled = LoaderFragment.main3AdsEnabled;
-        String startAdType = LoaderFragment.main3StartAdType;
-        String bannerAdType = LoaderFragment.main3BannerType;
-        String nativeAdType = LoaderFragment.main3NativeType;
-        final String exitAdType = LoaderFragment.main3ExtraAdType;
-        this.interstitialMode = LoaderFragment.main3BackAdType;
+        this.adsEnabled = LoaderFragment.configValue21;
+        String startAdType = LoaderFragment.configValue24;
+        String bannerAdType = LoaderFragment.configValue22;
+        String nativeAdType = LoaderFragment.configValue23;
+        final String exitAdType = LoaderFragment.configValue26;
+        this.interstitialMode = LoaderFragment.configValue25;
         // Captured so the click listener passes the activity itself, not the listener.
         final MainActivity3 activity = this;
         ((Button) findViewById(R.id.start)).setOnClickListener(new View.OnClickListener() {

@@ -6,17 +6,18 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
 
-import d.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.LoaderFragment;
 import app.ads.AdManager;
+import app.util.ScreenAdHelper;
 
 /**
  * Menu screen with seven buttons that each open MainActivity5. Ad behaviour comes from string
  * flags in LoaderFragment, where "1" selects the primary network, "2" the secondary one, and any
  * other value skips the ad.
  */
-public class MainActivity4 extends h {
+public class MainActivity4 extends AppCompatActivity {
 
     /**
      * Static so MainActivity5 can read which button was pressed without an Intent extra. It holds
@@ -39,11 +40,11 @@ public class MainActivity4 extends h {
         // ad call.
         if(adsEnabled.equals("1")){
             if(exitAdType.equals("1")){
-                // This screen does not finish itself here. It stays open unless showPrimaryExitAd
+                // This screen does not finish itself here. It stays open unless loadFacebookInterstitial
                 // closes it.
-                adManager.showPrimaryExitAd(MainActivity4.this);
+                adManager.loadFacebookInterstitial(MainActivity4.this);
             } else if(exitAdType.equals("2")){
-                adManager.showSecondaryExitAd(MainActivity4.this);
+                adManager.loadAdmobInterstitial(MainActivity4.this);
             } else{
                 finish();
             }
@@ -61,16 +62,16 @@ public class MainActivity4 extends h {
         setContentView(R.layout.activity_main4);
 
         //advertisement details
-        adsEnabled = LoaderFragment.configValue25;
+        adsEnabled = LoaderFragment.configValue27;
 
         // The "row" interstitial type applies to all seven buttons. It is captured once, so a
         // change to the config after onCreate does not reach the listeners.
-        String rowAdType = LoaderFragment.configValue28;
-        String bannerAdType = LoaderFragment.configValue26;
-        String nativeAdType = LoaderFragment.configValue27;
-        String bannerAdSize = LoaderFragment.configValue30;
+        String rowAdType = LoaderFragment.configValue30;
+        String bannerAdType = LoaderFragment.configValue28;
+        String nativeAdType = LoaderFragment.configValue29;
+        String bannerAdSize = LoaderFragment.configValue32;
         // Stored in a field rather than a local because onBackPressed reads it later.
-        exitAdType = LoaderFragment.configValue29;
+        exitAdType = LoaderFragment.configValue31;
 
         // An explicit reference to the outer activity, because "this" inside the anonymous
         // listeners refers to the listener itself.
@@ -93,9 +94,9 @@ public class MainActivity4 extends h {
                     if(rowAdType.equals("1")){
                         // The intent goes to the ad manager in place of starting it here. Starting
                         // it here as well would open MainActivity5 twice.
-                        adManager.showPrimaryInterstitial((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showSecondaryInterstitial((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -117,9 +118,9 @@ public class MainActivity4 extends h {
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
-                        adManager.showPrimaryInterstitial((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showSecondaryInterstitial((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -140,9 +141,9 @@ public class MainActivity4 extends h {
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
-                        adManager.showPrimaryInterstitial((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showSecondaryInterstitial((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -163,9 +164,9 @@ public class MainActivity4 extends h {
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
-                        adManager.showPrimaryInterstitial((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showSecondaryInterstitial((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -186,9 +187,9 @@ public class MainActivity4 extends h {
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
-                        adManager.showPrimaryInterstitial((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showSecondaryInterstitial((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -209,9 +210,9 @@ public class MainActivity4 extends h {
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
-                        adManager.showPrimaryInterstitial((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showSecondaryInterstitial((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -233,9 +234,9 @@ public class MainActivity4 extends h {
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
-                        adManager.showPrimaryInterstitial((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showSecondaryInterstitial((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -255,25 +256,25 @@ public class MainActivity4 extends h {
                 // The root content view and container ids are passed so the ad manager can find
                 // the banner slots in this layout. activity_main4 must therefore define all of
                 // these ids.
-                adManager.loadPrimaryBanner(MainActivity4.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.banner_container, R.id.ad_view_container, R.id.admobad,R.id.startappbannerlayout);
+                adManager.loadBannerAd(MainActivity4.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.banner_container, R.id.ad_view_container, R.id.admobad,R.id.startappbannerlayout);
             }
             else if(bannerAdType.equals("2")){
-                adManager.loadSecondaryBanner(MainActivity4.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.banner_container, R.id.ad_view_container, R.id.admobad,R.id.startappbannerlayout);
+                adManager.showBannerAd(MainActivity4.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.banner_container, R.id.ad_view_container, R.id.admobad,R.id.startappbannerlayout);
             }
             //Native
             if(nativeAdType.equals("1")){
                 // The native ad is chosen independently of the banner, so both can load on the
                 // same screen.
-                adManager.loadPrimaryNative(MainActivity4.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.fbnativead_container, R.id.admobnativead_container, R.id.startappnative);
+                adManager.loadFacebookNativeAd(MainActivity4.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.fbnativead_container, R.id.admobnativead_container, R.id.startappnative);
             }
             else if(nativeAdType.equals("2")){
-                adManager.loadSecondaryNative(MainActivity4.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.fbnativead_container, R.id.admobnativead_container, R.id.startappnative);
+                adManager.loadNativeAd(MainActivity4.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.fbnativead_container, R.id.admobnativead_container, R.id.startappnative);
             }
         }
 
         // This runs whether ads are enabled or not, and receives the flag and the banner size as
         // raw strings.
-        d.q.a.W(MainActivity4.this,getWindow().getDecorView().findViewById(android.R.id.content),adsEnabled, bannerAdSize);
+        ScreenAdHelper.showExtraAd(MainActivity4.this,getWindow().getDecorView().findViewById(android.R.id.content),adsEnabled, bannerAdSize);
     }
 
 }

@@ -3,16 +3,17 @@ package com.renvoria.gfigf;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import d.b.c.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.LoaderFragment;
 import app.ads.AdManager;
+import app.util.ScreenAdHelper;
 
 /**
  * Detail screen showing one description, selected by the index that MainActivity4 stored. It uses
- * its own set of ad config values (31 to 36) instead of MainActivity4's.
+ * its own set of ad config values (33 to 38) instead of MainActivity4's.
  */
-public class MainActivity5 extends h {
+public class MainActivity5 extends AppCompatActivity {
 
     /**
      * Ordered to match the button indices 0 to 6 set in MainActivity4. Any index outside the
@@ -24,7 +25,8 @@ public class MainActivity5 extends h {
             "Your girlfriend's dad has challenged you to beat him at his own game if you wanna get with her. Though it won't be easy to out-sing an ex rockstar.\n\n\nUh oh! Your tryin to kiss ur hot girlfriend, but her MEAN and EVIL dad is trying to KILL you! He is an ex-rockstar, the only way to get to his heart? The power of music… WASD/ARROW KEYS IS CONTROLS - and + are volume control 0 to Mute It is basically like DDR, press arrow when arrow over other arrow. And uhhh don not die.\n\n\nComplete the tutorial level and start progressing through the story, or head to free play mode and play against any story characters from the game. In story mode, you can set the level of difficulty that best suits your ability.",
             "The Game Can Only Be Played On PC\n\n\nIt’s not likely to find the game among the notable PC titles for 2020 though Friday Night Funkin was released in that year. That’s mainly because the title has experienced a surge coming into 2021, with many now wondering if it’s available on other platforms. The truth is that this is not the case, as the game is still only a PC exclusive. On the flip side, getting the title shouldn’t be too difficult since the platforms needed are simple, with these being the browsers on Microsoft Windows, macOS, and Linux.\n\n\n\nIt's Similar To Dance Dance Revolution\n\n\nMany will remember Dance Dance Revolution for being one of the more memorable PS1 games. While Friday Night Funkin is related to music rather than dancing, the mechanics of both games are similar, in that players need to concentrate on the directions. These are displayed onscreen and need to be tackled quickly in order to have a rhythm with which to complete the notes. So, those who have played Dance Dance Revolution will have an easier time understanding the controls while those who are even aware of the game will understand how it should apply to Friday Night Funkin.",
             "Well, its only been a week or so since Week 7 of the hit game FNF was made available on Newgrounds and fans are already clamoring for more funky content. The release time between the previous weeks has been fairly inconsistent overall, so it isn’t a bad question to ask by any means. Here’s all we know about when FNF Week 8 will launch.",
-            "Hey! It's Boyfriend! Our spunky, spiky-haired hero is on a mission to prove himself worthy to be Girlfriend's partner. How you may ask? By singing his little heart out!\n\n\nGirlfriend is the love of Boyfriend's life. Her partner is certainly determined to spend the rest of his life with her. The problem? Her father won't allow it!\n\n\nDaddy Dearest is the rather intimidating, ex-rockstar father of Girlfriend, and he doesn't approve of his daughter's latest partner! Boyfriend will have to give everything he's got to win his approval!\n\n\nSkid and Pump are the stars of Sr. Pelo's \"Spooky Month\" series, and there's never a dull moment when they're around. Despite their childish appearances, they're tough opponents, so don't let your guard down!"
+            "Hey! It's Boyfriend! Our spunky, spiky-haired hero is on a mission to prove himself worthy to be Girlfriend's partner. How you may ask? By singing his little heart out!\n\n\nGirlfriend is the love of Boyfriend's life. Her partner is certainly determined to spend the rest of his life with her. The problem? Her father won't allow it!\n\n\nDaddy Dearest is the rather intimidating, ex-rockstar father of Girlfriend, and he doesn't approve of his daughter's latest partner! Boyfriend will have to give everything he's got to win his approval!\n\n\nSkid and Pump are the stars of Sr. Pelo's \"Spooky Month\" series, and there's never a dull moment when they're around. Despite their childish appearances, they're tough opponents, so don't let your guard down!",
+            "Ready for the final round? The last week of the story puts everything you have practised to the test, with faster songs, trickier arrow patterns and an opponent who never misses a beat.\n\n\nWarm up in free play first, then take the week on 'Easy' before moving up to 'Normal' and 'Hard'. Keep your eyes on the arrows rather than the characters, and let the beat guide your fingers.\n\n\nWin this week and Boyfriend finally earns the approval he has been singing for all along!"
     };
 
     /**
@@ -42,9 +44,9 @@ public class MainActivity5 extends h {
             if(exitAdType.equals("1")){
                 // In this branch nothing here finishes the activity, so leaving the screen depends
                 // on the exit ad call.
-                adManager.showPrimaryExitAd(MainActivity5.this);
+                adManager.loadFacebookInterstitial(MainActivity5.this);
             } else if(exitAdType.equals("2")){
-                adManager.showSecondaryExitAd(MainActivity5.this);
+                adManager.loadAdmobInterstitial(MainActivity5.this);
             } else{
                 finish();
             }
@@ -66,16 +68,16 @@ public class MainActivity5 extends h {
         txt.setText(descriptions[MainActivity4.selectedIndex]);
 
         //advertisement details
-        adsEnabled = LoaderFragment.configValue31;
+        adsEnabled = LoaderFragment.configValue33;
 
         // The row interstitial type is read but not used, because this screen has no buttons that
         // navigate onward.
-        String rowAdType = LoaderFragment.configValue34;
-        String bannerAdType = LoaderFragment.configValue32;
-        String nativeAdType = LoaderFragment.configValue33;
-        String bannerAdSize = LoaderFragment.configValue36;
+        String rowAdType = LoaderFragment.configValue36;
+        String bannerAdType = LoaderFragment.configValue34;
+        String nativeAdType = LoaderFragment.configValue35;
+        String bannerAdSize = LoaderFragment.configValue38;
         // Kept in a field for onBackPressed.
-        exitAdType = LoaderFragment.configValue35;
+        exitAdType = LoaderFragment.configValue37;
 
         //Banner Ad   Native Ad
         if(adsEnabled.equals("1")) {
@@ -85,21 +87,21 @@ public class MainActivity5 extends h {
             if(bannerAdType.equals("1")){
                 // Requires activity_main5 to contain the same banner container ids as
                 // activity_main4.
-                adManager.loadPrimaryBanner(MainActivity5.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.banner_container, R.id.ad_view_container, R.id.admobad,R.id.startappbannerlayout);
+                adManager.loadBannerAd(MainActivity5.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.banner_container, R.id.ad_view_container, R.id.admobad,R.id.startappbannerlayout);
             }
             else if(bannerAdType.equals("2")){
-                adManager.loadSecondaryBanner(MainActivity5.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.banner_container, R.id.ad_view_container, R.id.admobad,R.id.startappbannerlayout);
+                adManager.showBannerAd(MainActivity5.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.banner_container, R.id.ad_view_container, R.id.admobad,R.id.startappbannerlayout);
             }
             //Native
             if(nativeAdType.equals("1")){
-                adManager.loadPrimaryNative(MainActivity5.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.fbnativead_container, R.id.admobnativead_container, R.id.startappnative);
+                adManager.loadFacebookNativeAd(MainActivity5.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.fbnativead_container, R.id.admobnativead_container, R.id.startappnative);
             }
             else if(nativeAdType.equals("2")){
-                adManager.loadSecondaryNative(MainActivity5.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.fbnativead_container, R.id.admobnativead_container, R.id.startappnative);
+                adManager.loadNativeAd(MainActivity5.this,getWindow().getDecorView().findViewById(android.R.id.content), R.id.fbnativead_container, R.id.admobnativead_container, R.id.startappnative);
             }
         }
 
         // Called even with ads disabled, with the flag and size passed through as strings.
-        d.q.a.W(MainActivity5.this,getWindow().getDecorView().findViewById(android.R.id.content),adsEnabled, bannerAdSize);
+        ScreenAdHelper.showExtraAd(MainActivity5.this,getWindow().getDecorView().findViewById(android.R.id.content),adsEnabled, bannerAdSize);
     }
 }

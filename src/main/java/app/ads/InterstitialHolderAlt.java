@@ -1,0 +1,17 @@
+package app.ads;
+
+import android.app.Activity;
+
+/**
+ * AdMob interstitial load callback that keeps the manager and the activity to finish after the ad,
+ * for ClearAdCallback.
+ */
+public abstract class InterstitialHolderAlt extends e.e.b.a.a.a0.b_2 {
+    public final AdManager adManager;
+    public final Activity activity;
+
+    public InterstitialHolderAlt(AdManager adManager, Activity activity) {
+        this.adManager = adManager;
+        this.activity = activity;
+    }
+}

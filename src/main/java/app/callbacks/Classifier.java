@@ -1,0 +1,7 @@
+package app.callbacks;
+
+/**
+ * Marker type with no members.
+ */
+public interface Classifier {
+}

@@ -1,0 +1,21 @@
+// Stand-in for the AdMob SDK (not served in a usable form), under the short names the app calls:
+// its main-thread handler (b), and the one rule every load of this stand-in follows: it succeeds when
+// its ad unit id is non-empty and fails when it is empty, always later on the main thread.
+package e.e.b.a.e.a;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import e.e.b.a.a.m;
+
+public final class wm {
+    public static final Handler b = new Handler(Looper.getMainLooper());
+
+    public static void load(String adUnitId, Runnable loaded, Runnable failed) {
+        b.post(adUnitId == null || adUnitId.isEmpty() ? failed : loaded);
+    }
+
+    public static m noFill(String adUnitId) {
+        return new m("No ad unit id: '" + adUnitId + "'");
+    }
+}
