@@ -105,6 +105,17 @@ public class AppDriver implements AutoCloseable {
         return open(next(launch()));
     }
 
+    /** Clicks a view of the activity and opens the activity that the click starts. */
+    public static <T extends Activity> T click(Activity activity, int id) throws Exception {
+        activity.findViewById(id).performClick();
+        return open(next(activity));
+    }
+
+    /** Whether a StartApp ad was asked for since the test began. */
+    public static boolean startAppAdShown() {
+        return org.robolectric.shadows.ShadowLog.getLogsForTag("StartApp").stream().anyMatch(log -> log.msg.startsWith("showAd"));
+    }
+
     /** Runs the main looper (its clock too) until the condition holds; false after 10 s. */
     public static boolean await(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 10000;
