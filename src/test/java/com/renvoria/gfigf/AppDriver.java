@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -95,9 +96,24 @@ public class AppDriver implements AutoCloseable {
 
     /** Writes the config and starts the app as the launcher does. */
     public MainActivity launch() throws Exception {
+        return launchController().get();
+    }
+
+    public ActivityController<MainActivity> launchController() throws Exception {
         write(config.toString());
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager().getLaunchIntentForPackage(APP);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
+    /** The five screens, reached through the app with straight navigation: MainActivity2..5, then the exit screen. */
+    public List<Activity> screens() throws Exception {
+        flagAll(INTERSTITIAL, "0").flagAll(BACK, "0").flag(1, ADS, "0");
+        MainActivity2 main2 = toMain2();
+        MainActivity3 main3 = click(main2, R.id.start);
+        MainActivity4 main4 = click(main3, R.id.start);
+        MainActivity5 main5 = click(main4, R.id.btn1);
+        main2.onBackPressed();
+        return java.util.Arrays.asList(main2, main3, main4, main5, open(next(main2)));
     }
 
     /** Launches the app and opens the screen that the loaded config starts. */
@@ -181,6 +197,8 @@ public class AppDriver implements AutoCloseable {
 
     @Override
     public void close() throws Exception {
+        // the process ends here: its app-open manager stops observing the process lifecycle, which is static
+        androidx.lifecycle.ProcessLifecycleOwner.get().getLifecycle().removeObserver(MyApplication.appOpenManager);
         server.close();
         System.clearProperty("config.url");
     }
