@@ -46,6 +46,10 @@ public class AppDriver implements AutoCloseable {
     public final List<String> topKeys = new ArrayList<>();
 
     public AppDriver() throws Exception {
+        // each test is a new process: the app-open manager's static state starts as the class gives it
+        AppOpenManager.adUnitId = "";
+        AppOpenManager.skipNextAd = false;
+        AppOpenManager.isShowingAd = false;
         configs = Files.createTempDirectory("configs");
         config = new JSONObject(new String(Files.readAllBytes(Paths.get("stubs/server/configs", APP + ".json")), "UTF-8"));
         for (Iterator<String> it = config.keys(); it.hasNext(); ) {
