@@ -49,9 +49,9 @@ public class InterstitialFallbackListener implements InterstitialAdListener {
             // A default request with no extra targeting.
             e.e.b.a.a.f_2.a requestBuilder = new e.e.b.a.a.f_2.a();
             e.e.b.a.a.f_2 adRequest = new e.e.b.a.a.f_2(requestBuilder);
-            // configValue50 must already be filled from the config response. If it is empty, the
+            // configValue52 (the admob interstitial id) must already be filled from the config response. If it is empty, the
             // admob load fails and StartAppAdCallback handles that.
-            e.e.b.a.a.a0.a.a(adActivity, LoaderFragment.configValue50, adRequest, new StartAppAdCallback(adManager, adActivity, intent));
+            e.e.b.a.a.a0.a.a(adActivity, LoaderFragment.configValue52, adRequest, new StartAppAdCallback(adManager, adActivity, intent));
         }
 
 

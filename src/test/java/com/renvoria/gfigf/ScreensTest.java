@@ -66,10 +66,12 @@ public class ScreensTest {
 
     @Test
     public void main2StartAndBackShowTheirInterstitialFirst() throws Exception {
-        app.flag(2, ADS, "1").flag(2, INTERSTITIAL, "1").flag(2, BACK, "1");
+        // the Back ad's AdMob fallback loads the interstitial id, not the (empty) banner id
+        app.flag(2, ADS, "1").flag(2, INTERSTITIAL, "1").flag(2, BACK, "1").value(ADMOB_BANNER, "");
         MainActivity2 main2 = app.toMain2();
         assertEquals(MainActivity3.class.getName(), started(afterAd(main2, () -> main2.findViewById(R.id.start).performClick())));
         assertEquals(ExitActivity6.class.getName(), started(afterAd(main2, main2::onBackPressed)));
+        assertFalse(startAppAdShown());
         assertTrue(main2.isFinishing());
 
         app.flag(2, INTERSTITIAL, "2").flag(2, BACK, "2");
