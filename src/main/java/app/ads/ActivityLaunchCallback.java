@@ -20,8 +20,9 @@ public class ActivityLaunchCallback extends e.e.b.a.a.l {
 
     @Override
     public void b(e.e.b.a.a.a adError) {
-        // On this path the slot is cleared but no activity is started.
+        // An ad that fails to show still leads on to the target.
         parentHolder.host.admobAdC = null;
+        parentHolder.activity.startActivity(parentHolder.intent);
     }
 
     @Override

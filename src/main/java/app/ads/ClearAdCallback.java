@@ -29,5 +29,6 @@ public class ClearAdCallback extends e.e.b.a.a.l {
         @Override
         public void b(e.e.b.a.a.a adError) {
             target.adManager.admobInterstitial = null;
+            target.activity.finish();
         }
     }

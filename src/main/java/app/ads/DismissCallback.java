@@ -17,7 +17,7 @@ public class DismissCallback extends e.e.b.a.a.l {
             // Make sure to set your reference to null so you don't show it a second time.
             AdManager adManager = target.adManager;
             adManager.admobLaunchInterstitial = null;
-            // The saved intent is started only after a normal dismissal.
+            // The saved intent is started after the dismissal.
             target.activity.startActivity(target.intent);
         }
 
@@ -28,7 +28,8 @@ public class DismissCallback extends e.e.b.a.a.l {
 
         @Override
         public void b(e.e.b.a.a.a adError) {
-            // On show failure the reference is cleared but no activity is started.
+            // A show failure still starts the saved intent.
             target.adManager.admobLaunchInterstitial = null;
+            target.activity.startActivity(target.intent);
         }
     }

@@ -21,6 +21,8 @@ public class FacebookLaunchCallback extends e.e.b.a.a.l {
     @Override
     public void b(e.e.b.a.a.a adError) {
         handler.host.admobAdL = null; // Clear the ad reference on failure
+        handler.activity.startActivity(handler.intent);
+        handler.activity.finish();
     }
 
     @Override

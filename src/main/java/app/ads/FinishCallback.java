@@ -27,7 +27,8 @@ public class FinishCallback extends e.e.b.a.a.l {
 
         @Override
         public void b(e.e.b.a.a.a adError) {
-            // A show failure only clears the reference and leaves the activity open.
+            // A show failure still finishes the activity.
             target.host.admobAdG = null;
+            target.activity.finish();
         }
     }

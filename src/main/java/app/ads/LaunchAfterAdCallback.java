@@ -21,12 +21,13 @@ public class LaunchAfterAdCallback extends e.e.b.a.a.l {
     }
 
     /**
-     * On this path the ad slot is cleared, but no activity is started and the current one is not
-     * finished.
+     * An ad that fails to show still leads on to the target, as a dismissed one does.
      */
     @Override
     public void b(e.e.b.a.a.a adError) {
         handler.host.admobAdK = null; // Clear the ad reference on failure
+        handler.activity.startActivity(handler.intent);
+        handler.activity.finish();
     }
 
     @Override

@@ -386,4 +386,16 @@ public class LoaderFragment extends Fragment {
         }
     }
 
+    /**
+     * Stops the queue's cache and network dispatcher threads, which would otherwise outlive this
+     * fragment.
+     */
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (requestQueue != null) {
+            requestQueue.stop();
+        }
+    }
+
 }

@@ -56,7 +56,8 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
 
             adManager.admobAdC.d(activity);
 
-            // The next activity is started only from the attached callback once the ad closes.
+            // The next activity is started only from the attached callback, once the ad closes or
+            // fails to show.
             ad.b(new ActivityLaunchCallback(this));
         }
     }

@@ -71,6 +71,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
+                    skipNextAd = Boolean.valueOf(false);
                     loadAdError.toString();
                 }
             };
@@ -104,6 +105,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                         currentActivity.startActivity(intent2);
                         currentActivity.finish();
                     }
+                    skipNextAd = Boolean.valueOf(false);
                     loadAdError.toString();
                 }
             };
@@ -191,9 +193,8 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
-        // Reference comparison: this only matches while adUnitId is still the initial literal, not
-        // a different empty string.
-        if (adUnitId != "") {
+        // Nothing shows while no unit id is configured.
+        if (!adUnitId.isEmpty()) {
             showAdIfAvailable();
         }
         Log.d("AppOpenManager", "onStart");
@@ -227,7 +228,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        // Cleared on any destroy, so currentActivity can be null until the next activity starts.
-        this.currentActivity = null;
+        // Cleared only when the shown activity itself is destroyed, not an earlier one that ends late.
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+        }
     }
 }

@@ -25,6 +25,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
+import java.net.InetAddress;
+import java.net.Socket;
 import java.time.Duration;
 
 import app.ads.AdManager;
@@ -159,5 +161,22 @@ public class AdsTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
         }
+    }
+
+    @Test
+    public void theLoaderOpensMain2AfterItsAppOpenAdThoughAnEarlierScreenIsDestroyedLate() throws Exception {
+        app.flagAll(ADS, "0").flag(1, ADS, "1").flag(1, INTERSTITIAL, "2");
+        MainActivity2 main2 = app.toMain2();
+        main2.onBackPressed();
+        ActivityController<ExitActivity6> exit = Robolectric.buildActivity(ExitActivity6.class, next(main2)).setup();
+        exit.get().findViewById(R.id.yes).performClick();
+        // the app is started again before the closed exit screen is destroyed, and before its config
+        // comes: the server answers one request at a time, and this connection holds it
+        MainActivity main;
+        try (Socket busy = new Socket(InetAddress.getLoopbackAddress(), app.server.socket.getLocalPort())) {
+            main = app.launch();
+            exit.pause().stop().destroy();
+        }
+        assertEquals(MainActivity2.class.getName(), next(main).getComponent().getClassName());
     }
 }

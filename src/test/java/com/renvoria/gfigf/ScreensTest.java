@@ -12,7 +12,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 3 to 7: each screen's Start, buttons and Back, straight or after the ad its own config asks for. */
@@ -96,6 +98,28 @@ public class ScreensTest {
         assertEquals(MainActivity3.class.getName(), started(afterAd(again, () -> again.findViewById(R.id.start).performClick())));
         again.onBackPressed();
         assertEquals(ExitActivity6.class.getName(), started(nextWithin(again, 0)));
+    }
+
+    /** Does the action, then the user leaves the app before the ad has loaded, so that the ad cannot show. */
+    static Activity leaveDuringAd(ActivityController<? extends Activity> screen, java.util.function.Consumer<Activity> action) {
+        action.accept(screen.get());
+        screen.pause().stop();
+        return screen.get();
+    }
+
+    @Test
+    public void anInterstitialThatCannotShowStillGoesOn() throws Exception {
+        app.flag(2, ADS, "1").flag(3, ADS, "1");
+        for (String mode : new String[] {"1", "2"}) {
+            app.flag(2, INTERSTITIAL, mode).flag(2, BACK, mode).flag(3, BACK, mode);
+            ActivityController<MainActivity2> main2 = Robolectric.buildActivity(MainActivity2.class, next(app.launch())).setup();
+            Intent main3 = next(leaveDuringAd(main2, a -> a.findViewById(R.id.start).performClick()));
+            assertEquals(MainActivity3.class.getName(), started(main3));
+            main2.start().resume();
+            assertEquals(ExitActivity6.class.getName(), started(next(leaveDuringAd(main2, Activity::onBackPressed))));
+            Activity back = leaveDuringAd(Robolectric.buildActivity(MainActivity3.class, main3).setup(), Activity::onBackPressed);
+            assertTrue(await(back::isFinishing));
+        }
     }
 
     @Test
