@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Clears admobAdC and starts the target, unlike the other launch callbacks it does not finish the
  * current activity.
  */
-public class ActivityLaunchCallback extends e.e.b.a.a.l {
+public class ActivityLaunchCallback extends FullScreenContentCallback {
 
     public final StartActivityCallback parentHolder;
 
@@ -13,19 +16,19 @@ public class ActivityLaunchCallback extends e.e.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         parentHolder.host.admobAdC = null;
         parentHolder.activity.startActivity(parentHolder.intent);
     }
 
     @Override
-    public void b(e.e.b.a.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         // An ad that fails to show still leads on to the target.
         parentHolder.host.admobAdC = null;
         parentHolder.activity.startActivity(parentHolder.intent);
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -21,8 +21,6 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.renvoria.gfigf.MyApplication;
-import com.renvoria.gfigf.R;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdListener;
@@ -35,8 +33,17 @@ import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.common.internal.Preconditions;
+import com.renvoria.gfigf.MyApplication;
+import com.renvoria.gfigf.R;
 
 import e.e.b.a.e.a.at2;
 import e.e.b.a.e.a.au2;
@@ -61,21 +68,21 @@ public class AdManager {
     public FrameLayout bannerFrame;
     public LinearLayout bannerLayout;
     public AdView facebookBannerView;
-    public e.e.b.a.a.i admobBannerView;
-    public e.e.b.a.a.i secondAdmobBannerView;
+    public com.google.android.gms.ads.AdView admobBannerView;
+    public com.google.android.gms.ads.AdView secondAdmobBannerView;
     public LinearLayout secondBannerLayout;
     public AdView secondFacebookBanner;
     public FrameLayout adFrame;
     public Dialog loadingDialog;
     public InterstitialAd facebookInterstitial;
     public InterstitialAd admobFallbackInterstitial;
-    public e.e.b.a.a.a0.a admobInterstitial;
-    public e.e.b.a.a.c0.b_2 currentUnifiedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobInterstitial;
+    public com.google.android.gms.ads.nativead.NativeAd currentUnifiedAd;
     public InterstitialAd admobLaunchFallbackInterstitial;
-    public e.e.b.a.a.a0.a admobLaunchInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobLaunchInterstitial;
     public InterstitialAd facebookLaunchInterstitial;
-    public e.e.b.a.a.a0.a admobAdG;
-    public e.e.b.a.a.c0.b_2 fallbackUnifiedAd;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAdG;
+    public com.google.android.gms.ads.nativead.NativeAd fallbackUnifiedAd;
     public View bannerParentView;
     public int bannerContainerId;
     public Activity bannerActivity;
@@ -83,15 +90,15 @@ public class AdManager {
     public NativeAdLayout fallbackNativeAdLayout;
     public LinearLayout nativeAdContainer;
     public NativeAdLayout nativeAdLayout;
-    public e.e.b.a.a.a0.a admobAdL;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAdL;
     public LinearLayout adContainerLayout;
     public Activity adActivity;
     public View adHostView;
     public int adLayoutId;
     public NativeAd nativeAdMain;
     public InterstitialAd interstitialAdM;
-    public e.e.b.a.a.a0.a admobAdK;
-    public e.e.b.a.a.a0.a admobAdC;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAdK;
+    public com.google.android.gms.ads.interstitial.InterstitialAd admobAdC;
 
     public AdManager() {
     }
@@ -108,26 +115,25 @@ public class AdManager {
         loadingDialog.setContentView(R.layout.loading_layout);
         loadingDialog.show();
 
-        e.e.b.a.a.f_2.a builder = new e.e.b.a.a.f_2.a();
-        e.e.b.a.a.f_2 adRequest = new e.e.b.a.a.f_2(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        e.e.b.a.a.a0.a.a(activity, LoaderFragment.configValue52, adRequest, new InterstitialHolderAlt(this, activity) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.configValue52, adRequest, new InterstitialHolderAlt(this, activity) {
             @Override
-            public void a(e.e.b.a.a.m adError) {
-                Log.i("TAG:", adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.i("TAG:", adError.getMessage());
                 admobInterstitial = null;
                 AdManager.this.admobFallbackInterstitial = new InterstitialAd(activity, LoaderFragment.configValue48);
                 admobFallbackInterstitial.loadAd(admobFallbackInterstitial.buildLoadAdConfig().withAdListener(new InterstitialFinishListener(AdManager.this, activity)).build());
             }
 
             @Override
-            public void b(Object ad) {
-                admobInterstitial = (e.e.b.a.a.a0.a) ad;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                admobInterstitial = ad;
                 // The dialog is dismissed before showing, so it does not sit above the
                 // interstitial.
                 AdManager.this.loadingDialog.dismiss();
-                admobInterstitial.d(activity);
-                ((e.e.b.a.a.a0.a) ad).b(new ClearAdCallback(this));
+                admobInterstitial.show(activity);
+                ad.setFullScreenContentCallback(new ClearAdCallback(this));
             }
         });
     }
@@ -145,9 +151,8 @@ public class AdManager {
         InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                e.e.b.a.a.f_2.a builder = new e.e.b.a.a.f_2.a();
-                e.e.b.a.a.f_2 adRequest = new e.e.b.a.a.f_2(builder);
-                e.e.b.a.a.a0.a.a(activity, LoaderFragment.configValue52, adRequest, new FinishLoadCallback(AdManager.this, activity));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.configValue52, adRequest, new FinishLoadCallback(AdManager.this, activity));
             }
             @Override
             public void onAdLoaded(Ad ad) {
@@ -175,40 +180,39 @@ public class AdManager {
         LinearLayout container = (LinearLayout) parentView.findViewById(containerId);
         container.setVisibility(View.VISIBLE);
 
-        ((e.e.b.a.a.o) null).j(activity, new e.e.b.a.a.y.c_2() {
+        MobileAds.initialize(activity, new OnInitializationCompleteListener() {
             @Override
-            public void a(e.e.b.a.a.y.b_2 status) {}
+            public void onInitializationComplete(InitializationStatus status) {}
         });
 
         // The AdMob banner is added to the frame before loading. The frame is shown only by the
-        // e() override below.
+        // onAdLoaded() override below.
         bannerFrame = (FrameLayout) parentView.findViewById(adFrameId);
-        secondAdmobBannerView = new e.e.b.a.a.i(activity);
+        secondAdmobBannerView = new com.google.android.gms.ads.AdView(activity);
         secondAdmobBannerView.setAdUnitId(LoaderFragment.configValue50);
         bannerFrame.addView(secondAdmobBannerView);
 
-        e.e.b.a.a.f_2.a builder = new e.e.b.a.a.f_2.a();
-        e.e.b.a.a.f_2 adRequest = new e.e.b.a.a.f_2(builder);
-        e.e.b.a.a.g bannerSize = getBannerSize();
+        AdRequest adRequest = new AdRequest.Builder().build();
+        com.google.android.gms.ads.AdSize bannerSize = getBannerSize();
         secondAdmobBannerView.setAdSize(bannerSize);
 
-        secondAdmobBannerView.a(adRequest);
-        secondAdmobBannerView.setAdListener(new e.e.b.a.a.c_2() {
+        secondAdmobBannerView.loadAd(adRequest);
+        secondAdmobBannerView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
-            public void c(e.e.b.a.a.m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 secondFacebookBanner = new AdView(activity, LoaderFragment.configValue46, AdSize.BANNER_HEIGHT_50);
                 secondBannerLayout = (LinearLayout) parentView.findViewById(bannerLayoutId);
                 secondBannerLayout.addView(secondFacebookBanner);
                 secondFacebookBanner.loadAd(secondFacebookBanner.buildLoadAdConfig().withAdListener(new BannerErrorListener(AdManager.this, parentView, fallbackLayoutId)).build());
             }
             @Override
-            public void b() {}
+            public void onAdClosed() {}
             @Override
-            public void e() { parentView.findViewById(adFrameId).setVisibility(View.VISIBLE); }
+            public void onAdLoaded() { parentView.findViewById(adFrameId).setVisibility(View.VISIBLE); }
             @Override
-            public void f() {}
+            public void onAdOpened() {}
             @Override
-            public void u() {}
+            public void onAdClicked() {}
         });
     }
 
@@ -221,24 +225,23 @@ public class AdManager {
         loadingDialog.setContentView(R.layout.loading_layout);
         loadingDialog.show();
 
-        e.e.b.a.a.f_2.a builder = new e.e.b.a.a.f_2.a();
-        e.e.b.a.a.f_2 adRequest = new e.e.b.a.a.f_2(builder);
+        AdRequest adRequest = new AdRequest.Builder().build();
 
-        e.e.b.a.a.a0.a.a(activity, LoaderFragment.configValue52, adRequest, new InterstitialHolder(this, activity, launchIntent) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.configValue52, adRequest, new InterstitialHolder(this, activity, launchIntent) {
             @Override
-            public void a(e.e.b.a.a.m adError) {
-                Log.i("TAG:", adError.b);
+            public void onAdFailedToLoad(LoadAdError adError) {
+                Log.i("TAG:", adError.getMessage());
                 admobLaunchInterstitial = null;
                 AdManager.this.admobLaunchFallbackInterstitial = new InterstitialAd(activity, LoaderFragment.configValue48);
                 admobLaunchFallbackInterstitial.loadAd(admobLaunchFallbackInterstitial.buildLoadAdConfig().withAdListener(new InterstitialLaunchListener(AdManager.this, activity, launchIntent)).build());
             }
 
             @Override
-            public void b(Object ad) {
-                admobLaunchInterstitial = (e.e.b.a.a.a0.a) ad;
+            public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+                admobLaunchInterstitial = ad;
                 AdManager.this.loadingDialog.dismiss();
-                admobLaunchInterstitial.d(activity);
-                ((e.e.b.a.a.a0.a) ad).b(new DismissCallback(this));
+                admobLaunchInterstitial.show(activity);
+                ad.setFullScreenContentCallback(new DismissCallback(this));
             }
         });
     }
@@ -256,9 +259,8 @@ public class AdManager {
         InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
-                e.e.b.a.a.f_2.a builder = new e.e.b.a.a.f_2.a();
-                e.e.b.a.a.f_2 adRequest = new e.e.b.a.a.f_2(builder);
-                e.e.b.a.a.a0.a.a(activity, LoaderFragment.configValue52, adRequest, new StartActivityCallback(AdManager.this, activity, launchIntent));
+                AdRequest adRequest = new AdRequest.Builder().build();
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.configValue52, adRequest, new StartActivityCallback(AdManager.this, activity, launchIntent));
             }
             @Override
             public void onAdLoaded(Ad ad) {
@@ -289,17 +291,17 @@ public class AdManager {
 
         // Builds the AdMob native ad loader through the SDK's internal classes
         String adUnitId = LoaderFragment.configValue51;
-        ((e.e.b.a.a.o) null).f(activity, "context cannot be null");
+        Preconditions.checkNotNull(activity, "context cannot be null");
         du2 clientFactory = fu2.g.b;
         hd adapterCreator = new hd();
         e.e.b.a.e.a.q admobNativeBuilder = (e.e.b.a.e.a.q) new au2(clientFactory, activity, adUnitId, adapterCreator).d(activity, false);
-        e.e.b.a.a.c0.b_2.c_2 loadedListener = new e.e.b.a.a.c0.b_2.c_2() {
+        com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener loadedListener = new com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener() {
             @Override
-            public void a(e.e.b.a.a.c0.b_2 unifiedAd) {
+            public void onNativeAdLoaded(com.google.android.gms.ads.nativead.NativeAd unifiedAd) {
                 // The previously shown unified ad is released before it is replaced, so only one
                 // is ever held in currentUnifiedAd. A RemoteException there is only logged, and
                 // the new ad still replaces it.
-                e.e.b.a.a.c0.b_2 oldAd = currentUnifiedAd;
+                com.google.android.gms.ads.nativead.NativeAd oldAd = currentUnifiedAd;
                 if (oldAd != null) {
                     kg oldAdImpl = (kg) oldAd;
                     try {
@@ -337,17 +339,17 @@ public class AdManager {
                 // Every optional asset that is null hides its view: INVISIBLE keeps the layout
                 // space, and GONE (used only for the icon) collapses it. This way a missing field
                 // never leaves stale text from the inflated layout.
-                if (unifiedAd.b() == null) {
+                if (unifiedAd.getBody() == null) {
                     adView.getBodyView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getBodyView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getBodyView()).setText(unifiedAd.b());
+                    ((TextView) adView.getBodyView()).setText(unifiedAd.getBody());
                 }
-                if (unifiedAd.c() == null) {
+                if (unifiedAd.getCallToAction() == null) {
                     adView.getCallToActionView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getCallToActionView().setVisibility(View.VISIBLE);
-                    ((Button) adView.getCallToActionView()).setText(unifiedAd.c());
+                    ((Button) adView.getCallToActionView()).setText(unifiedAd.getCallToAction());
                 }
                 if (adImpl.c == null) {
                     adView.getIconView().setVisibility(View.GONE);
@@ -355,28 +357,28 @@ public class AdManager {
                     ((ImageView) adView.getIconView()).setImageDrawable(adImpl.c.b);
                     adView.getIconView().setVisibility(View.VISIBLE);
                 }
-                if (unifiedAd.d() == null) {
+                if (unifiedAd.getPrice() == null) {
                     adView.getPriceView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getPriceView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getPriceView()).setText(unifiedAd.d());
+                    ((TextView) adView.getPriceView()).setText(unifiedAd.getPrice());
                 }
-                if (unifiedAd.f() == null) {
+                if (unifiedAd.getStore() == null) {
                     adView.getStoreView().setVisibility(View.INVISIBLE);
                 } else {
                     adView.getStoreView().setVisibility(View.VISIBLE);
-                    ((TextView) adView.getStoreView()).setText(unifiedAd.f());
+                    ((TextView) adView.getStoreView()).setText(unifiedAd.getStore());
                 }
-                if (unifiedAd.e() == null) {
+                if (unifiedAd.getStarRating() == null) {
                     adView.getStarRatingView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((RatingBar) adView.getStarRatingView()).setRating(unifiedAd.e().floatValue());
+                    ((RatingBar) adView.getStarRatingView()).setRating(unifiedAd.getStarRating().floatValue());
                     adView.getStarRatingView().setVisibility(View.VISIBLE);
                 }
-                if (unifiedAd.a() == null) {
+                if (unifiedAd.getAdvertiser() == null) {
                     adView.getAdvertiserView().setVisibility(View.INVISIBLE);
                 } else {
-                    ((TextView) adView.getAdvertiserView()).setText(unifiedAd.a());
+                    ((TextView) adView.getAdvertiserView()).setText(unifiedAd.getAdvertiser());
                     adView.getAdvertiserView().setVisibility(View.VISIBLE);
                 }
                 // The ad is bound only after every asset view is registered and filled, so the ad
@@ -396,11 +398,11 @@ public class AdManager {
             d.q.a.k2("Failed to add google native ad listener", ex);
         }
 
-        e.e.b.a.a.c_2 adListener = new e.e.b.a.a.c_2() {
+        com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
             @Override
-            public void b() {}
+            public void onAdClosed() {}
             @Override
-            public void c(e.e.b.a.a.m adError) {
+            public void onAdFailedToLoad(LoadAdError adError) {
                 // AdMob Failed -> Try Facebook
                 bannerActivity = activity;
                 bannerParentView = parentView;
@@ -409,23 +411,23 @@ public class AdManager {
                 nativeAdFallback.loadAd(nativeAdFallback.buildLoadAdConfig().withAdListener(new NativeAdHandler(AdManager.this, fbAdLayoutId)).build());
             }
             @Override
-            public void e() {}
+            public void onAdLoaded() {}
         };
         try {
             admobNativeBuilder.J(new at2(adListener));
         } catch (RemoteException ex) {
             d.q.a.k2("Failed to set AdListener.", ex);
         }
-        e.e.b.a.a.e_2 adLoader;
+        AdLoader adLoader;
         try {
             // If building the loader fails, an AdLoader is created around an empty stub. This
             // keeps the load call below from working on a null loader, but no ad will come from
             // it.
-            adLoader = new e.e.b.a.a.e_2(activity, admobNativeBuilder.b(), ht2.a);
+            adLoader = new AdLoader(activity, admobNativeBuilder.b(), ht2.a);
         } catch (RemoteException ex) {
             d.q.a.d2("Failed to build AdLoader.", ex);
             z1 emptyLoader = new z1();
-            adLoader = new e.e.b.a.a.e_2(activity, new y1(emptyLoader), ht2.a);
+            adLoader = new AdLoader(activity, new y1(emptyLoader), ht2.a);
         }
         j1 requestParams = new j1();
         requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -452,18 +454,17 @@ public class AdManager {
                 // Facebook failed -> show AdMob banner
                 currentActivity = activity;
                 ((LinearLayout) parentView.findViewById(containerId)).setVisibility(View.VISIBLE);
-                ((e.e.b.a.a.o) null).j(activity, new EmptyAdSettingsListener(AdManager.this));
+                MobileAds.initialize(activity, new EmptyAdSettingsListener(AdManager.this));
                 // On Facebook failure an AdMob banner is built in adFrameId and sized from
                 // currentActivity, which was set just above.
                 adFrame = (FrameLayout) parentView.findViewById(adFrameId);
-                admobBannerView = new e.e.b.a.a.i(activity);
+                admobBannerView = new com.google.android.gms.ads.AdView(activity);
                 admobBannerView.setAdUnitId(LoaderFragment.configValue50);
                 adFrame.addView(admobBannerView);
-                e.e.b.a.a.f_2.a builder = new e.e.b.a.a.f_2.a();
-                e.e.b.a.a.f_2 adRequest = new e.e.b.a.a.f_2(builder);
-                e.e.b.a.a.g bannerSize = getBannerSize();
+                AdRequest adRequest = new AdRequest.Builder().build();
+                com.google.android.gms.ads.AdSize bannerSize = getBannerSize();
                 admobBannerView.setAdSize(bannerSize);
-                admobBannerView.a(adRequest);
+                admobBannerView.loadAd(adRequest);
                 // The AdMob listener gets the frame and fallback ids, so it can reveal or replace
                 // the banner.
                 admobBannerView.setAdListener(new BannerVisibilityListener(AdManager.this, parentView, adFrameId, fallbackLayoutId));
@@ -525,7 +526,7 @@ public class AdManager {
                 // FB Failed -> Try AdMob Native
                 Activity context = adActivity;
                 String adUnitId = LoaderFragment.configValue51;
-                ((e.e.b.a.a.o) null).f(context, "context cannot be null");
+                Preconditions.checkNotNull(context, "context cannot be null");
                 du2 clientFactory = fu2.g.b;
                 hd adapterCreator = new hd();
                 e.e.b.a.e.a.q admobBuilder = (e.e.b.a.e.a.q) new au2(clientFactory, context, adUnitId, adapterCreator).d(context, false);
@@ -543,13 +544,13 @@ public class AdManager {
                 } catch (RemoteException ex) {
                     d.q.a.k2("Failed to set AdListener.", ex);
                 }
-                e.e.b.a.a.e_2 adLoader;
+                AdLoader adLoader;
                 try {
-                    adLoader = new e.e.b.a.a.e_2(context, admobBuilder.b(), ht2.a);
+                    adLoader = new AdLoader(context, admobBuilder.b(), ht2.a);
                 } catch (RemoteException ex) {
                     d.q.a.d2("Failed to build AdLoader.", ex);
                     z1 emptyLoader = new z1();
-                    adLoader = new e.e.b.a.a.e_2(context, new y1(emptyLoader), ht2.a);
+                    adLoader = new AdLoader(context, new y1(emptyLoader), ht2.a);
                 }
                 j1 requestParams = new j1();
                 requestParams.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
@@ -616,7 +617,7 @@ public class AdManager {
     }
 
     // Helper: Dynamic Banner Sizing
-    public final e.e.b.a.a.g getBannerSize() {
+    public final com.google.android.gms.ads.AdSize getBannerSize() {
         // Reads currentActivity, so callers must set it first. Both banner paths assign it before
         // calling this method.
         Display display = currentActivity.getWindowManager().getDefaultDisplay();
@@ -627,7 +628,7 @@ public class AdManager {
         // 411dp, with the fraction truncated.
         int adWidth = (int) (widthPixels / outMetrics.density);
         Context context = currentActivity;
-        e.e.b.a.a.g presetSize = e.e.b.a.a.g.i;
+        com.google.android.gms.ads.AdSize presetSize = com.google.android.gms.ads.AdSize.BANNER;
         Handler handler = wm.b;
         int adHeight = -1;
         // When an application context exists, it is used in place of the activity for its
@@ -650,11 +651,11 @@ public class AdManager {
                 }
             }
         }
-        e.e.b.a.a.g size;
+        com.google.android.gms.ads.AdSize size;
         // adHeight stays -1 when the context, resources, metrics or configuration is missing. In
         // that case a preset size is used in place of computing one.
         if (adHeight == -1) {
-            size = e.e.b.a.a.g.q;
+            size = com.google.android.gms.ads.AdSize.INVALID;
         } else {
             // Height is capped at 15% of the screen height and never above 90. Example: an 800dp
             // tall screen gives round(120) = 120, so the cap becomes 90.
@@ -670,7 +671,7 @@ public class AdManager {
             // The final height is the width-based value clamped to the screen cap, with 50 as the
             // floor. Example: 411dp wide and 800dp tall gives max(min(64, 90), 50) = 64. A 300dp
             // wide screen gives 47, which is raised to 50.
-            size = new e.e.b.a.a.g(adWidth, Math.max(Math.min(widthBasedHeight, maxHeight), 50));
+            size = new com.google.android.gms.ads.AdSize(adWidth, Math.max(Math.min(widthBasedHeight, maxHeight), 50));
         }
         size.d = true;
         return size;

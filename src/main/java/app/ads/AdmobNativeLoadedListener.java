@@ -10,13 +10,14 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.renvoria.gfigf.R;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import e.e.b.a.e.a.kg;
 
 /**
  * Loaded-listener of the AdMob native ad that stands in for a failed Audience native ad: it renders
  * the ad from ad_unified into layoutId under host.adHostView, replacing the one shown before.
  */
-public class AdmobNativeLoadedListener implements e.e.b.a.a.c0.b_2.c_2 {
+public class AdmobNativeLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     public final AdManager host;
     public final int layoutId;
 
@@ -26,7 +27,7 @@ public class AdmobNativeLoadedListener implements e.e.b.a.a.c0.b_2.c_2 {
     }
 
     @Override
-    public void a(e.e.b.a.a.c0.b_2 unifiedAd) {
+    public void onNativeAdLoaded(NativeAd unifiedAd) {
         if (host.fallbackUnifiedAd != null) {
             try {
                 ((kg) host.fallbackUnifiedAd).a_4.i0();
@@ -54,21 +55,21 @@ public class AdmobNativeLoadedListener implements e.e.b.a.a.c0.b_2.c_2 {
         }
         ((TextView) adView.getHeadlineView()).setText(headline);
         // An asset the ad lacks hides its view (the icon collapses), as in AdManager.loadNativeAd.
-        showText(adView.getBodyView(), unifiedAd.b());
-        showText(adView.getCallToActionView(), unifiedAd.c());
-        showText(adView.getPriceView(), unifiedAd.d());
-        showText(adView.getStoreView(), unifiedAd.f());
-        showText(adView.getAdvertiserView(), unifiedAd.a());
+        showText(adView.getBodyView(), unifiedAd.getBody());
+        showText(adView.getCallToActionView(), unifiedAd.getCallToAction());
+        showText(adView.getPriceView(), unifiedAd.getPrice());
+        showText(adView.getStoreView(), unifiedAd.getStore());
+        showText(adView.getAdvertiserView(), unifiedAd.getAdvertiser());
         if (adImpl.c == null) {
             adView.getIconView().setVisibility(View.GONE);
         } else {
             ((android.widget.ImageView) adView.getIconView()).setImageDrawable(adImpl.c.b);
             adView.getIconView().setVisibility(View.VISIBLE);
         }
-        if (unifiedAd.e() == null) {
+        if (unifiedAd.getStarRating() == null) {
             adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.getStarRatingView()).setRating(unifiedAd.e().floatValue());
+            ((RatingBar) adView.getStarRatingView()).setRating(unifiedAd.getStarRating().floatValue());
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(unifiedAd);

@@ -3,13 +3,16 @@ package app.ads;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Banner listener that makes one of two containers under bannerView visible, depending on load
  * success or failure.
  */
-public class BannerVisibilityListener extends e.e.b.a.a.c_2 {
+public class BannerVisibilityListener extends AdListener {
 
-    public final int firstViewId;   // Shown by e()
+    public final int firstViewId;   // Shown by onAdLoaded()
     public final int secondViewId;  // Shown on failure
     public final View bannerView;  // The root view used to find the view IDs
 
@@ -21,10 +24,10 @@ public class BannerVisibilityListener extends e.e.b.a.a.c_2 {
     }
 
     @Override
-    public void u() {
+    public void onAdClicked() {
     }
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     /**
@@ -32,7 +35,7 @@ public class BannerVisibilityListener extends e.e.b.a.a.c_2 {
      * lines throw on null or fail the cast.
      */
     @Override
-    public void c(e.e.b.a.a.m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
             LinearLayout bannerContainer = bannerView.findViewById(secondViewId);
 
             bannerContainer.setVisibility(View.VISIBLE);
@@ -40,7 +43,7 @@ public class BannerVisibilityListener extends e.e.b.a.a.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
             View bannerContainer = bannerView.findViewById(firstViewId);
             bannerContainer.setVisibility(View.VISIBLE);
 
@@ -48,7 +51,7 @@ public class BannerVisibilityListener extends e.e.b.a.a.c_2 {
     }
 
     @Override
-    public void f() {
+    public void onAdOpened() {
     }
 
 }

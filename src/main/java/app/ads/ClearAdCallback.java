@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen callback for admobInterstitial. The reference is cleared on close or on failure, and the
  * activity is finished only on close.
  */
-public class ClearAdCallback extends e.e.b.a.a.l {
+public class ClearAdCallback extends FullScreenContentCallback {
 
 
         public final InterstitialHolderAlt target;
@@ -13,7 +16,7 @@ public class ClearAdCallback extends e.e.b.a.a.l {
         }
 
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             // Make sure to set your reference to null so you don't show it a second time.
             AdManager adManager = target.adManager;
             // Cleared before finish so the same ad is never shown a second time.
@@ -23,11 +26,11 @@ public class ClearAdCallback extends e.e.b.a.a.l {
 
 
         @Override
-        public void c() {
+        public void onAdShowedFullScreenContent() {
         }
 
         @Override
-        public void b(e.e.b.a.a.a adError) {
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
             target.adManager.admobInterstitial = null;
             target.activity.finish();
         }

@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen callback for admobLaunchInterstitial. The reference is cleared on dismissal and on show failure, so
  * the ad is never shown twice.
  */
-public class DismissCallback extends e.e.b.a.a.l {
+public class DismissCallback extends FullScreenContentCallback {
 
 
         public final InterstitialHolder target;
@@ -13,7 +16,7 @@ public class DismissCallback extends e.e.b.a.a.l {
         }
 
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             // Make sure to set your reference to null so you don't show it a second time.
             AdManager adManager = target.adManager;
             adManager.admobLaunchInterstitial = null;
@@ -23,11 +26,11 @@ public class DismissCallback extends e.e.b.a.a.l {
 
 
         @Override
-        public void c() {
+        public void onAdShowedFullScreenContent() {
         }
 
         @Override
-        public void b(e.e.b.a.a.a adError) {
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
             // A show failure still starts the saved intent.
             target.adManager.admobLaunchInterstitial = null;
             target.activity.startActivity(target.intent);

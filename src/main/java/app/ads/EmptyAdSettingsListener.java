@@ -1,14 +1,17 @@
 package app.ads;
 
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
+
 /**
  * Initialization listener that ignores its host and the status it receives.
  */
-public class EmptyAdSettingsListener implements e.e.b.a.a.y.c_2 {
+public class EmptyAdSettingsListener implements OnInitializationCompleteListener {
 
     public EmptyAdSettingsListener( AdManager host) {
     }
 
     @Override
-    public void a(e.e.b.a.a.y.b_2 status) {
+    public void onInitializationComplete(InitializationStatus status) {
     }
 }

@@ -5,12 +5,14 @@ import android.content.Intent;
 import android.util.Log;
 
 import com.facebook.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
  * Load callback for admobAdL that falls back to an InterstitialAd using configValue48 when the
  * load fails.
  */
-public class FacebookInterstitialCallback extends e.e.b.a.a.a0.b_2 {
+public class FacebookInterstitialCallback extends InterstitialAdLoadCallback {
     public final AdManager host;    // The host class instance
     public final Activity activity; // The activity from which the ad was triggered
     public final Intent intent;     // The intended target intent to open after the ad
@@ -27,8 +29,8 @@ public class FacebookInterstitialCallback extends e.e.b.a.a.a0.b_2 {
      * later on either its load or its error.
      */
     @Override
-    public void a(e.e.b.a.a.m adError) {
-        Log.i("TAG:", adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("TAG:", adError.getMessage());
         host.admobAdL = null;
 
         // Use the activity and intent directly from the constructor
@@ -46,16 +48,15 @@ public class FacebookInterstitialCallback extends e.e.b.a.a.a0.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        e.e.b.a.a.a0.a ad01 = (e.e.b.a.a.a0.a) ad;
-        host.admobAdL = ad01;
+    public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
+        host.admobAdL = ad;
 
         host.loadingDialog.dismiss();
 
         // Show the ad using the activity passed in the constructor
-        host.admobAdL.d(activity);
-        // The callback is attached after d(activity) is called, so it only covers events that fire
+        host.admobAdL.show(activity);
+        // The callback is attached after show(activity) is called, so it only covers events that fire
         // after this line.
-        ad01.b(new FacebookLaunchCallback(this));
+        ad.setFullScreenContentCallback(new FacebookLaunchCallback(this));
     }
 }

@@ -1,9 +1,12 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Same flow as LaunchAfterAdCallback, but it clears admobAdL instead of admobAdK.
  */
-public class FacebookLaunchCallback extends e.e.b.a.a.l {
+public class FacebookLaunchCallback extends FullScreenContentCallback {
 
     public final FacebookInterstitialCallback handler;
 
@@ -12,20 +15,20 @@ public class FacebookLaunchCallback extends e.e.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         handler.host.admobAdL = null; // Clear the ad reference
         handler.activity.startActivity(handler.intent); // Launch the intended target activity
         handler.activity.finish(); // Close the current activity
     }
 
     @Override
-    public void b(e.e.b.a.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         handler.host.admobAdL = null; // Clear the ad reference on failure
         handler.activity.startActivity(handler.intent);
         handler.activity.finish();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

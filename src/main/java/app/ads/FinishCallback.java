@@ -1,9 +1,12 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Full-screen callback for admobAdG that finishes the activity when the ad is dismissed.
  */
-public class FinishCallback extends e.e.b.a.a.l {
+public class FinishCallback extends FullScreenContentCallback {
 
 
         public final FinishLoadCallback target;
@@ -12,7 +15,7 @@ public class FinishCallback extends e.e.b.a.a.l {
         }
 
         @Override
-        public void a() {
+        public void onAdDismissedFullScreenContent() {
             // Make sure to set your reference to null so you don't show it a second time.
             AdManager adManager = target.host;
             // Cleared before finishing, so a later request cannot reuse an already shown ad.
@@ -22,11 +25,11 @@ public class FinishCallback extends e.e.b.a.a.l {
 
 
         @Override
-        public void c() {
+        public void onAdShowedFullScreenContent() {
         }
 
         @Override
-        public void b(e.e.b.a.a.a adError) {
+        public void onAdFailedToShowFullScreenContent(AdError adError) {
             // A show failure still finishes the activity.
             target.host.admobAdG = null;
             target.activity.finish();

@@ -3,13 +3,16 @@ package app.ads;
 import android.app.Activity;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
  * Load callback for the admob interstitial shown on exit. Failure and success both end by
  * finishing the activity.
  */
-public class FinishLoadCallback extends e.e.b.a.a.a0.b_2 {
+public class FinishLoadCallback extends InterstitialAdLoadCallback {
         public final AdManager host;
         public final Activity activity;
         public FinishLoadCallback(AdManager adManager, Activity adActivity) {
@@ -18,11 +21,11 @@ public class FinishLoadCallback extends e.e.b.a.a.a0.b_2 {
         }
 
         @Override
-        public void a(e.e.b.a.a.m loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Handle the failure by logging, altering the UI, and so on.
             AdManager adManager = host;
             String TAG = "TAG:";
-            Log.i(TAG, loadAdError.b);
+            Log.i(TAG, loadAdError.getMessage());
             adManager.admobAdG = null;
 
             Activity adActivity = activity;
@@ -37,8 +40,7 @@ public class FinishLoadCallback extends e.e.b.a.a.a0.b_2 {
         }
 
         @Override
-        public void b(Object o) {
-            e.e.b.a.a.a0.a ad = (e.e.b.a.a.a0.a) o;
+        public void onAdLoaded(InterstitialAd ad) {
             AdManager adManager = host;
             // Stored first because FinishCallback clears admobAdG on dismissal.
             adManager.admobAdG = ad;
@@ -46,9 +48,9 @@ public class FinishLoadCallback extends e.e.b.a.a.a0.b_2 {
             adManager.loadingDialog.dismiss();
 
 
-            adManager.admobAdG.d(activity);
+            adManager.admobAdG.show(activity);
 
             // Finishing is deferred to FinishCallback until the ad closes.
-            ad.b(new FinishCallback(this));
+            ad.setFullScreenContentCallback(new FinishCallback(this));
         }
     }

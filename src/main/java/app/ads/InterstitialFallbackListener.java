@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.InterstitialAdListener;
+import com.google.android.gms.ads.AdRequest;
 
 /**
  * Facebook interstitial listener whose load error falls through to an admob interstitial.
@@ -47,11 +48,10 @@ public class InterstitialFallbackListener implements InterstitialAdListener {
             Activity adActivity = this.activity;
             Intent intent = this.intent;
             // A default request with no extra targeting.
-            e.e.b.a.a.f_2.a requestBuilder = new e.e.b.a.a.f_2.a();
-            e.e.b.a.a.f_2 adRequest = new e.e.b.a.a.f_2(requestBuilder);
+            AdRequest adRequest = new AdRequest.Builder().build();
             // configValue52 (the admob interstitial id) must already be filled from the config response. If it is empty, the
             // admob load fails and StartAppAdCallback handles that.
-            e.e.b.a.a.a0.a.a(adActivity, LoaderFragment.configValue52, adRequest, new StartAppAdCallback(adManager, adActivity, intent));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(adActivity, LoaderFragment.configValue52, adRequest, new StartAppAdCallback(adManager, adActivity, intent));
         }
 
 

@@ -3,11 +3,13 @@ package app.ads;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * AdMob interstitial load callback that keeps the manager, the activity and the intent to open after
  * the ad, for DismissCallback.
  */
-public abstract class InterstitialHolder extends e.e.b.a.a.a0.b_2 {
+public abstract class InterstitialHolder extends InterstitialAdLoadCallback {
     public final AdManager adManager;
     public final Activity activity;
     public final Intent intent;

@@ -2,11 +2,13 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 /**
  * AdMob interstitial load callback that keeps the manager and the activity to finish after the ad,
  * for ClearAdCallback.
  */
-public abstract class InterstitialHolderAlt extends e.e.b.a.a.a0.b_2 {
+public abstract class InterstitialHolderAlt extends InterstitialAdLoadCallback {
     public final AdManager adManager;
     public final Activity activity;
 

@@ -1,10 +1,13 @@
 package app.ads;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 /**
  * Runs after an interstitial shown by StartAppAdCallback, clearing the host's ad slot and moving
  * on to the pending intent.
  */
-public class LaunchAfterAdCallback extends e.e.b.a.a.l {
+public class LaunchAfterAdCallback extends FullScreenContentCallback {
 
     public final StartAppAdCallback handler;
 
@@ -13,7 +16,7 @@ public class LaunchAfterAdCallback extends e.e.b.a.a.l {
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         // Cleared before launching so the host never holds an ad that has already been shown.
         handler.host.admobAdK = null; // Clear the ad reference
         handler.activity.startActivity(handler.intent); // Launch the intended target activity
@@ -24,13 +27,13 @@ public class LaunchAfterAdCallback extends e.e.b.a.a.l {
      * An ad that fails to show still leads on to the target, as a dismissed one does.
      */
     @Override
-    public void b(e.e.b.a.a.a adError) {
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
         handler.host.admobAdK = null; // Clear the ad reference on failure
         handler.activity.startActivity(handler.intent);
         handler.activity.finish();
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

@@ -4,11 +4,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
 /**
  * Banner listener that acts only on failure, by making a fallback container in host.adHostView
  * visible.
  */
-public class LoggedBannerListener extends e.e.b.a.a.c_2 {
+public class LoggedBannerListener extends AdListener {
     public final int viewId; // ID of the failover banner view
     public final AdManager host;    // Reference back to the host class
 
@@ -19,11 +22,11 @@ public class LoggedBannerListener extends e.e.b.a.a.c_2 {
     }
 
     @Override
-    public void e() {
+    public void onAdLoaded() {
     }
 
     @Override
-    public void b() {
+    public void onAdClosed() {
     }
 
     /**
@@ -31,7 +34,7 @@ public class LoggedBannerListener extends e.e.b.a.a.c_2 {
      * LinearLayout in it.
      */
     @Override
-    public void c(e.e.b.a.a.m adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         Log.e("ghgh","no");
 
             LinearLayout bannerContainer2 = host.adHostView.findViewById(viewId);

@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
     /**
      * Load callback for the admob interstitial shown before the next activity starts. On failure
      * it goes straight to the next activity and shows a StartApp ad instead.
      */
-    public class StartActivityCallback extends e.e.b.a.a.a0.b_2 {
+    public class StartActivityCallback extends InterstitialAdLoadCallback {
         public final AdManager host;
         public final Activity activity;
         public final Intent intent;
@@ -21,11 +24,11 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
         }
 
         @Override
-        public void a(e.e.b.a.a.m loadAdError) {
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Handle the failure by logging, altering the UI, and so on.
             AdManager adManager = host;
             String TAG = "TAG:";
-            Log.i(TAG, loadAdError.b);
+            Log.i(TAG, loadAdError.getMessage());
             // Clears the held ad so a failed load is never shown later.
             adManager.admobAdC = null;
 
@@ -44,8 +47,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
         }
 
         @Override
-        public void b(Object o) {
-            e.e.b.a.a.a0.a ad = (e.e.b.a.a.a0.a) o;
+        public void onAdLoaded(InterstitialAd ad) {
             AdManager adManager = host;
             // The ad is stored before it is shown, because the dismiss callback clears this same
             // field.
@@ -54,10 +56,10 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
             adManager.loadingDialog.dismiss();
 
 
-            adManager.admobAdC.d(activity);
+            adManager.admobAdC.show(activity);
 
             // The next activity is started only from the attached callback, once the ad closes or
             // fails to show.
-            ad.b(new ActivityLaunchCallback(this));
+            ad.setFullScreenContentCallback(new ActivityLaunchCallback(this));
         }
     }

@@ -4,13 +4,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
  * Load callback for the ad stored in admobAdK, which either shows the ad or goes straight to the
  * target intent.
  */
-public class StartAppAdCallback extends e.e.b.a.a.a0.b_2 {
+public class StartAppAdCallback extends InterstitialAdLoadCallback {
     public final AdManager host;    // The parent class instance
     public final Activity activity; // The activity from which the ad was triggered
     public final Intent intent;     // The intended target intent to open after the ad
@@ -27,8 +30,8 @@ public class StartAppAdCallback extends e.e.b.a.a.a0.b_2 {
      * StartAppAd.showAd runs after that.
      */
     @Override
-    public void a(e.e.b.a.a.m adError) {
-        Log.i("TAG:", adError.b);
+    public void onAdFailedToLoad(LoadAdError adError) {
+        Log.i("TAG:", adError.getMessage());
         host.admobAdK = null;
 
         // loadingDialog must already exist on the host, or both callbacks here throw.
@@ -40,15 +43,14 @@ public class StartAppAdCallback extends e.e.b.a.a.a0.b_2 {
     }
 
     @Override
-    public void b(Object ad) {
-        e.e.b.a.a.a0.a ad01 = (e.e.b.a.a.a0.a) ad;
-        host.admobAdK = ad01;
+    public void onAdLoaded(InterstitialAd ad) {
+        host.admobAdK = ad;
 
         host.loadingDialog.dismiss();
 
-        host.admobAdK.d(activity); // Show the ad
-        // The callback is attached after d(activity) is called, so it only covers events that fire
+        host.admobAdK.show(activity); // Show the ad
+        // The callback is attached after show(activity) is called, so it only covers events that fire
         // after this line.
-        ad01.b(new LaunchAfterAdCallback(this)); // Set the ad callback
+        ad.setFullScreenContentCallback(new LaunchAfterAdCallback(this)); // Set the ad callback
     }
 }

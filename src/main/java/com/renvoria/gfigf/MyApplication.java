@@ -2,9 +2,9 @@ package com.renvoria.gfigf;
 
 import android.app.Application;
 
-import e.e.b.a.a.o;
-import e.e.b.a.a.y.b_2;
-import e.e.b.a.a.y.c_2;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 /**
  * Application entry point, created before any activity.
@@ -17,9 +17,9 @@ public class MyApplication extends Application {
         super.onCreate();
         // Initializes the ads SDK once per process. The empty callback ignores the initialization
         // status.
-        o.j(this, new c_2() {
+        MobileAds.initialize(this, new OnInitializationCompleteListener() {
             @Override
-            public void a(b_2 initializationStatus) {}
+            public void onInitializationComplete(InitializationStatus initializationStatus) {}
         });
         // Kept static so activities can reach the single app-open manager.
         appOpenManager = new AppOpenManager(this);

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
 
 import com.facebook.ads.AdView;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 import org.junit.After;
@@ -56,7 +57,7 @@ public class AdsTest {
         return group.getChildCount() == 0 ? null : group.getChildAt(0);
     }
 
-    static e.e.b.a.a.g bannerSize(Activity screen) {
+    static AdSize bannerSize(Activity screen) {
         AdManager sizer = new AdManager();
         sizer.currentActivity = screen;
         return sizer.getBannerSize();
@@ -65,7 +66,7 @@ public class AdsTest {
     static void assertAdmobBanner(Activity screen) {
         assertTrue(await(() -> shown(screen, R.id.ad_view_container)));
         assertTrue(shown(screen, R.id.admobad));
-        e.e.b.a.a.i banner = (e.e.b.a.a.i) child(screen, R.id.ad_view_container);
+        com.google.android.gms.ads.AdView banner = (com.google.android.gms.ads.AdView) child(screen, R.id.ad_view_container);
         assertEquals("example-admob-banner", banner.adUnitId);
         assertEquals(bannerSize(screen).width, banner.adSize.width);
         assertEquals(bannerSize(screen).height, banner.adSize.height);
@@ -124,7 +125,7 @@ public class AdsTest {
         int[][] cases = {{300, 800, 50}, {411, 800, 64}, {480, 800, 68}, {600, 1000, 77}, {640, 1000, 81}, {800, 1280, 90}, {411, 300, 50}};
         for (int[] c : cases) {
             RuntimeEnvironment.setQualifiers("w" + c[0] + "dp-h" + c[1] + "dp");
-            e.e.b.a.a.g size = bannerSize(Robolectric.buildActivity(Activity.class).setup().get());
+            AdSize size = bannerSize(Robolectric.buildActivity(Activity.class).setup().get());
             assertEquals(c[0], size.width);
             assertEquals("height for " + c[0] + "x" + c[1], c[2], size.height);
             assertTrue(size.d);

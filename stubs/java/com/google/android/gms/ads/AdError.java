@@ -9,6 +9,10 @@ public class AdError {
         this.message = message;
     }
 
+    public String getMessage() {
+        return message;
+    }
+
     @Override
     public String toString() {
         return message;

@@ -31,7 +31,7 @@ public class AppOpenAd {
 
     public static void load(Context context, String adUnitId, AdRequest request, int orientation, AppOpenAdLoadCallback loadCallback) {
         wm.load(adUnitId, () -> loadCallback.onAdLoaded(new AppOpenAd(adUnitId)),
-                () -> loadCallback.onAdFailedToLoad(new LoadAdError(wm.noFill(adUnitId).b)));
+                () -> loadCallback.onAdFailedToLoad(wm.noFill(adUnitId)));
     }
 
     public void setFullScreenContentCallback(FullScreenContentCallback callback) {

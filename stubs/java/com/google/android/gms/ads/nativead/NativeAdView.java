@@ -1,5 +1,5 @@
 // Stand-in for the AdMob SDK (not served in a usable form), under its own names as the app calls them:
-// the native ad's view: it holds the asset views it is given and the ad (e.e.b.a.a.c0.b_2) bound to it.
+// the native ad's view: it holds the asset views it is given and the ad bound to it.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
@@ -17,7 +17,7 @@ public class NativeAdView extends FrameLayout {
     public View starRatingView;
     public View storeView;
     public View advertiserView;
-    public e.e.b.a.a.c0.b_2 nativeAd;
+    public NativeAd nativeAd;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -91,7 +91,7 @@ public class NativeAdView extends FrameLayout {
         return advertiserView;
     }
 
-    public void setNativeAd(e.e.b.a.a.c0.b_2 ad) {
+    public void setNativeAd(NativeAd ad) {
         nativeAd = ad;
     }
 }

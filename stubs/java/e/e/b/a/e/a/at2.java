@@ -3,9 +3,9 @@
 package e.e.b.a.e.a;
 
 public class at2 {
-    public final e.e.b.a.a.c_2 listener;
+    public final com.google.android.gms.ads.AdListener listener;
 
-    public at2(e.e.b.a.a.c_2 listener) {
+    public at2(com.google.android.gms.ads.AdListener listener) {
         this.listener = listener;
     }
 }

@@ -6,7 +6,7 @@ package e.e.b.a.e.a;
 import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 
-public class kg extends e.e.b.a.a.c0.b_2 {
+public class kg extends com.google.android.gms.ads.nativead.NativeAd {
 
     public static class Assets {
         public final String headline;
@@ -36,32 +36,32 @@ public class kg extends e.e.b.a.a.c0.b_2 {
     }
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return null;
     }
 
     @Override
-    public String b() {
+    public String getBody() {
         return null;
     }
 
     @Override
-    public String c() {
+    public String getCallToAction() {
         return null;
     }
 
     @Override
-    public String d() {
+    public String getPrice() {
         return null;
     }
 
     @Override
-    public Double e() {
+    public Double getStarRating() {
         return null;
     }
 
     @Override
-    public String f() {
+    public String getStore() {
         return null;
     }
 }

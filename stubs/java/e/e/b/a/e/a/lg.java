@@ -3,9 +3,9 @@
 package e.e.b.a.e.a;
 
 public class lg {
-    public final e.e.b.a.a.c0.b_2.c_2 listener;
+    public final com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener;
 
-    public lg(e.e.b.a.a.c0.b_2.c_2 listener) {
+    public lg(com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener listener) {
         this.listener = listener;
     }
 }

@@ -6,7 +6,7 @@ package e.e.b.a.e.a;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.e.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
 
 public final class wm {
     public static final Handler b = new Handler(Looper.getMainLooper());
@@ -15,7 +15,7 @@ public final class wm {
         b.post(adUnitId == null || adUnitId.isEmpty() ? failed : loaded);
     }
 
-    public static m noFill(String adUnitId) {
-        return new m("No ad unit id: '" + adUnitId + "'");
+    public static LoadAdError noFill(String adUnitId) {
+        return new LoadAdError("No ad unit id: '" + adUnitId + "'");
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for the AdMob SDK (not served in a usable form), under the short names the app calls:
 // the native loader. v(request) loads: the loaded-ad listener gets a native ad (kg) when the ad unit id is
-// set, the ad listener hears c(error) when it is empty, later on the main thread. The empty loader loads
+// set, the ad listener hears onAdFailedToLoad when it is empty, later on the main thread. The empty loader loads
 // nothing.
 package e.e.b.a.e.a;
 
@@ -21,7 +21,7 @@ public class y1 {
         if (builder == null) {
             return;
         }
-        wm.load(builder.adUnitId, () -> builder.loadedListener.listener.a(new kg(builder.adUnitId)),
-                () -> builder.adListener.listener.c(wm.noFill(builder.adUnitId)));
+        wm.load(builder.adUnitId, () -> builder.loadedListener.listener.onNativeAdLoaded(new kg(builder.adUnitId)),
+                () -> builder.adListener.listener.onAdFailedToLoad(wm.noFill(builder.adUnitId)));
     }
 }

@@ -1,0 +1,7 @@
+// Stand-in for the AdMob SDK (not served in a usable form), under its own names as the app calls them:
+// the initialization listener.
+package com.google.android.gms.ads.initialization;
+
+public interface OnInitializationCompleteListener {
+    void onInitializationComplete(InitializationStatus status);
+}
