@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears admobAdC and starts the target, unlike the other launch callbacks it does not finish the
+ * Clears facebookLaunchFallbackInterstitial and starts the target, unlike the other launch callbacks it does not finish the
  * current activity.
  */
 public class ActivityLaunchCallback extends FullScreenContentCallback {
@@ -17,14 +17,14 @@ public class ActivityLaunchCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        parentHolder.host.admobAdC = null;
+        parentHolder.host.facebookLaunchFallbackInterstitial = null;
         parentHolder.activity.startActivity(parentHolder.intent);
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
         // An ad that fails to show still leads on to the target.
-        parentHolder.host.admobAdC = null;
+        parentHolder.host.facebookLaunchFallbackInterstitial = null;
         parentHolder.activity.startActivity(parentHolder.intent);
     }
 

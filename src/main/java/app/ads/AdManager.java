@@ -6,14 +6,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
 import android.os.RemoteException;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -55,11 +56,12 @@ import e.e.b.a.e.a.j1;
 import e.e.b.a.e.a.k1;
 import e.e.b.a.e.a.kg;
 import e.e.b.a.e.a.lg;
-import e.e.b.a.e.a.wm;
 import e.e.b.a.e.a.y1;
 import e.e.b.a.e.a.z1;
 
 import java.util.ArrayList;
+
+import app.util.AppUtils;
 
 public class AdManager {
     public InterstitialAd facebookInterstitialAd;
@@ -81,7 +83,7 @@ public class AdManager {
     public InterstitialAd admobLaunchFallbackInterstitial;
     public com.google.android.gms.ads.interstitial.InterstitialAd admobLaunchInterstitial;
     public InterstitialAd facebookLaunchInterstitial;
-    public com.google.android.gms.ads.interstitial.InterstitialAd admobAdG;
+    public com.google.android.gms.ads.interstitial.InterstitialAd facebookFallbackInterstitial;
     public com.google.android.gms.ads.nativead.NativeAd fallbackUnifiedAd;
     public View bannerParentView;
     public int bannerContainerId;
@@ -90,27 +92,26 @@ public class AdManager {
     public NativeAdLayout fallbackNativeAdLayout;
     public LinearLayout nativeAdContainer;
     public NativeAdLayout nativeAdLayout;
-    public com.google.android.gms.ads.interstitial.InterstitialAd admobAdL;
+    public com.google.android.gms.ads.interstitial.InterstitialAd spareAdmobInterstitial;
     public LinearLayout adContainerLayout;
     public Activity adActivity;
     public View adHostView;
     public int adLayoutId;
     public NativeAd nativeAdMain;
-    public InterstitialAd interstitialAdM;
-    public com.google.android.gms.ads.interstitial.InterstitialAd admobAdK;
-    public com.google.android.gms.ads.interstitial.InterstitialAd admobAdC;
+    public InterstitialAd spareFacebookInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd reserveAdmobInterstitial;
+    public com.google.android.gms.ads.interstitial.InterstitialAd facebookLaunchFallbackInterstitial;
 
     public AdManager() {
     }
 
-    // 1. Load AdMob Interstitial, falling back to Facebook
+    // AdMob interstitial, falling back to Facebook
     public void loadAdmobInterstitial(Activity activity) {
-        // Feature 1 is Window.FEATURE_NO_TITLE, and color 0 is fully transparent, so only the
-        // loading layout is visible. The dialog cannot be cancelled, so the user waits until an ad
-        // is shown or the next step takes over.
+        // With no title and a transparent background only the loading layout is visible. The dialog
+        // cannot be cancelled, so the user waits until an ad is shown or the next step takes over.
         loadingDialog = new Dialog(activity, R.style.Custom);
-        loadingDialog.requestWindowFeature(1);
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_layout);
         loadingDialog.show();
@@ -138,11 +139,11 @@ public class AdManager {
         });
     }
 
-    // 2. Load Facebook Interstitial, falling back to AdMob
+    // Facebook interstitial, falling back to AdMob
     public void loadFacebookInterstitial(Activity activity) {
         loadingDialog = new Dialog(activity, R.style.Custom);
-        loadingDialog.requestWindowFeature(1);
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_layout);
         loadingDialog.show();
@@ -166,7 +167,7 @@ public class AdManager {
             public void onInterstitialDisplayed(Ad ad) {}
             @Override
             public void onInterstitialDismissed(Ad ad) {
-                activity.finish(); // Logic: If Facebook shows and is dismissed, finish activity.
+                activity.finish(); // If Facebook shows and is dismissed, finish activity.
             }
             @Override
             public void onLoggingImpression(Ad ad) {}
@@ -174,7 +175,7 @@ public class AdManager {
         facebookInterstitial.loadAd(facebookInterstitial.buildLoadAdConfig().withAdListener(listener).build());
     }
 
-    // 3. Show Banner Ad (Strategy: AdMob first, then Facebook)
+    // Banner ad: AdMob first, then Facebook
     public void showBannerAd(Activity activity, View parentView, int bannerLayoutId, int adFrameId, int containerId, int fallbackLayoutId) {
         currentActivity = activity;
         LinearLayout container = (LinearLayout) parentView.findViewById(containerId);
@@ -216,11 +217,11 @@ public class AdManager {
         });
     }
 
-    // 4. Logic Branch A: AdMob then Launch
+    // AdMob interstitial, then launch
     public void showAdmobInterstitialThenLaunch(Activity activity, Intent launchIntent) {
         loadingDialog = new Dialog(activity, R.style.Custom);
-        loadingDialog.requestWindowFeature(1);
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_layout);
         loadingDialog.show();
@@ -246,11 +247,11 @@ public class AdManager {
         });
     }
 
-    // 5. Logic Branch B: Facebook then Launch
+    // Facebook interstitial, then launch
     public void showFacebookInterstitialThenLaunch(Activity activity, Intent launchIntent) {
         loadingDialog = new Dialog(activity, R.style.Custom);
-        loadingDialog.requestWindowFeature(1);
-        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_layout);
         loadingDialog.show();
@@ -283,7 +284,7 @@ public class AdManager {
         facebookLaunchInterstitial.loadAd(facebookLaunchInterstitial.buildLoadAdConfig().withAdListener(listener).build());
     }
 
-    // 6. AdMob native ad, falling back to a Facebook native ad
+    // AdMob native ad, falling back to a Facebook native ad
     public void loadNativeAd(Activity activity, View parentView, int bannerContainerId, int admobAdLayoutId, int fbAdLayoutId) {
         this.bannerActivity = activity;
         this.bannerParentView = parentView;
@@ -307,11 +308,11 @@ public class AdManager {
                     try {
                         oldAdImpl.a_4.i0();
                     } catch (RemoteException ex) {
-                        d.q.a.d2("", ex);
+                        AppUtils.logError("", ex);
                     }
                 }
                 currentUnifiedAd = unifiedAd;
-                // Logic to render Google Native Ad view
+                // Render the Google native ad view
                 LinearLayout layout = (LinearLayout) bannerParentView.findViewById(admobAdLayoutId);
                 LayoutInflater layoutInflater = bannerActivity.getLayoutInflater();
                 String headline = null;
@@ -333,7 +334,7 @@ public class AdManager {
                 try {
                     headline = adImpl.a_4.b();
                 } catch (RemoteException ex) {
-                    d.q.a.d2("", ex);
+                    AppUtils.logError("", ex);
                 }
                 headlineView.setText(headline);
                 // Every optional asset that is null hides its view: INVISIBLE keeps the layout
@@ -395,7 +396,7 @@ public class AdManager {
             // still built. In that case no unified ad callback arrives.
             admobNativeBuilder.Z1(new lg(loadedListener));
         } catch (RemoteException ex) {
-            d.q.a.k2("Failed to add google native ad listener", ex);
+            AppUtils.logWarning("Failed to add google native ad listener", ex);
         }
 
         com.google.android.gms.ads.AdListener adListener = new com.google.android.gms.ads.AdListener() {
@@ -416,7 +417,7 @@ public class AdManager {
         try {
             admobNativeBuilder.J(new at2(adListener));
         } catch (RemoteException ex) {
-            d.q.a.k2("Failed to set AdListener.", ex);
+            AppUtils.logWarning("Failed to set AdListener.", ex);
         }
         AdLoader adLoader;
         try {
@@ -425,7 +426,7 @@ public class AdManager {
             // it.
             adLoader = new AdLoader(activity, admobNativeBuilder.b(), ht2.a);
         } catch (RemoteException ex) {
-            d.q.a.d2("Failed to build AdLoader.", ex);
+            AppUtils.logError("Failed to build AdLoader.", ex);
             z1 emptyLoader = new z1();
             adLoader = new AdLoader(activity, new y1(emptyLoader), ht2.a);
         }
@@ -437,11 +438,11 @@ public class AdManager {
             // unified-ad callback nor the Facebook fallback is triggered by this method.
             adLoader.c.v(adLoader.a_4.a(adLoader.b, nativeRequest));
         } catch (RemoteException ex) {
-            d.q.a.d2("Failed to load ad.", ex);
+            AppUtils.logError("Failed to load ad.", ex);
         }
     }
 
-    // 7. Facebook banner, falling back to an AdMob banner
+    // Facebook banner, falling back to an AdMob banner
     public void loadBannerAd(Activity activity, View parentView, int bannerLayoutId, int adFrameId, int containerId, int fallbackLayoutId) {
         facebookBannerView = new AdView(activity, LoaderFragment.configValue46, AdSize.BANNER_HEIGHT_50);
         bannerLayout = (LinearLayout) parentView.findViewById(bannerLayoutId);
@@ -478,7 +479,7 @@ public class AdManager {
         }).build());
     }
 
-    // 8. Show Generic Interstitial then Finish
+    // Generic interstitial, then finish
     public void showInterstitialAndFinish(Activity activity, Intent actionIntent) {
         launchAndFinishInterstitial = new InterstitialAd(activity, LoaderFragment.configValue48);
         launchAndFinishInterstitial.loadAd(launchAndFinishInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
@@ -508,7 +509,7 @@ public class AdManager {
         }).build());
     }
 
-    // 9. Load Facebook Native, falling back to AdMob Native
+    // Facebook native ad, falling back to an AdMob native ad
     public void loadFacebookNativeAd(Activity activity, View parentView, int nativeAdLayoutId, int admobAdLayoutId, int fallbackLayoutId) {
         // Stored in fields because onAdLoaded and onError read these fields, not the method's
         // arguments.
@@ -536,19 +537,19 @@ public class AdManager {
                 try {
                     admobBuilder.Z1(new lg(loadedListener));
                 } catch (RemoteException ex) {
-                    d.q.a.k2("Failed to add google native ad listener", ex);
+                    AppUtils.logWarning("Failed to add google native ad listener", ex);
                 }
                 LoggedBannerListener admobListener = new LoggedBannerListener(AdManager.this, fallbackLayoutId);
                 try {
                     admobBuilder.J(new at2(admobListener));
                 } catch (RemoteException ex) {
-                    d.q.a.k2("Failed to set AdListener.", ex);
+                    AppUtils.logWarning("Failed to set AdListener.", ex);
                 }
                 AdLoader adLoader;
                 try {
                     adLoader = new AdLoader(context, admobBuilder.b(), ht2.a);
                 } catch (RemoteException ex) {
-                    d.q.a.d2("Failed to build AdLoader.", ex);
+                    AppUtils.logError("Failed to build AdLoader.", ex);
                     z1 emptyLoader = new z1();
                     adLoader = new AdLoader(context, new y1(emptyLoader), ht2.a);
                 }
@@ -558,7 +559,7 @@ public class AdManager {
                 try {
                     adLoader.c.v(adLoader.a_4.a(adLoader.b, nativeRequest));
                 } catch (RemoteException ex) {
-                    d.q.a.d2("Failed to load ad.", ex);
+                    AppUtils.logError("Failed to load ad.", ex);
                 }
                 Log.e("TAG:", "Native ad failed to load: " + adError.getErrorMessage());
             }
@@ -616,7 +617,7 @@ public class AdManager {
         }).build());
     }
 
-    // Helper: Dynamic Banner Sizing
+    // Banner size computed for the screen
     public final com.google.android.gms.ads.AdSize getBannerSize() {
         // Reads currentActivity, so callers must set it first. Both banner paths assign it before
         // calling this method.
@@ -628,8 +629,6 @@ public class AdManager {
         // 411dp, with the fraction truncated.
         int adWidth = (int) (widthPixels / outMetrics.density);
         Context context = currentActivity;
-        com.google.android.gms.ads.AdSize presetSize = com.google.android.gms.ads.AdSize.BANNER;
-        Handler handler = wm.b;
         int adHeight = -1;
         // When an application context exists, it is used in place of the activity for its
         // resources and metrics.

@@ -13,6 +13,8 @@ import com.renvoria.gfigf.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 import e.e.b.a.e.a.kg;
 
+import app.util.AppUtils;
+
 /**
  * Loaded-listener of the AdMob native ad that stands in for a failed Audience native ad: it renders
  * the ad from ad_unified into layoutId under host.adHostView, replacing the one shown before.
@@ -32,7 +34,7 @@ public class AdmobNativeLoadedListener implements NativeAd.OnNativeAdLoadedListe
             try {
                 ((kg) host.fallbackUnifiedAd).a_4.i0();
             } catch (RemoteException ex) {
-                d.q.a.d2("", ex);
+                AppUtils.logError("", ex);
             }
         }
         host.fallbackUnifiedAd = unifiedAd;
@@ -51,7 +53,7 @@ public class AdmobNativeLoadedListener implements NativeAd.OnNativeAdLoadedListe
         try {
             headline = adImpl.a_4.b();
         } catch (RemoteException ex) {
-            d.q.a.d2("", ex);
+            AppUtils.logError("", ex);
         }
         ((TextView) adView.getHeadlineView()).setText(headline);
         // An asset the ad lacks hides its view (the icon collapses), as in AdManager.loadNativeAd.

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Load callback for admobAdL that falls back to an InterstitialAd using configValue48 when the
+ * Load callback for spareAdmobInterstitial that falls back to an InterstitialAd using configValue48 when the
  * load fails.
  */
 public class FacebookInterstitialCallback extends InterstitialAdLoadCallback {
@@ -31,7 +31,7 @@ public class FacebookInterstitialCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         Log.i("TAG:", adError.getMessage());
-        host.admobAdL = null;
+        host.spareAdmobInterstitial = null;
 
         // Use the activity and intent directly from the constructor
         Activity activity1 = this.activity;
@@ -40,21 +40,21 @@ public class FacebookInterstitialCallback extends InterstitialAdLoadCallback {
         // configValue48 must be set before this runs, because it is the placement id for the
         // fallback ad.
         InterstitialAd interstitialAd = new InterstitialAd(activity1, LoaderFragment.configValue48);
-        // Stored on the host before loading, because onAdLoaded reads host.interstitialAdM to show
+        // Stored on the host before loading, because onAdLoaded reads host.spareFacebookInterstitial to show
         // it.
-        host.interstitialAdM = interstitialAd;
+        host.spareFacebookInterstitial = interstitialAd;
         FacebookInterstitialListener listener = new FacebookInterstitialListener(host, activity1, intent1);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
     }
 
     @Override
     public void onAdLoaded(com.google.android.gms.ads.interstitial.InterstitialAd ad) {
-        host.admobAdL = ad;
+        host.spareAdmobInterstitial = ad;
 
         host.loadingDialog.dismiss();
 
         // Show the ad using the activity passed in the constructor
-        host.admobAdL.show(activity);
+        host.spareAdmobInterstitial.show(activity);
         // The callback is attached after show(activity) is called, so it only covers events that fire
         // after this line.
         ad.setFullScreenContentCallback(new FacebookLaunchCallback(this));

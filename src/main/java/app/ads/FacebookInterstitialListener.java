@@ -53,7 +53,7 @@ public class FacebookInterstitialListener implements InterstitialAdListener {
         host.loadingDialog.dismiss();
         // This relies on the host field already pointing at this listener's ad, which
         // FacebookInterstitialCallback sets before loading.
-        host.interstitialAdM.show();
+        host.spareFacebookInterstitial.show();
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Same flow as LaunchAfterAdCallback, but it clears admobAdL instead of admobAdK.
+ * Same flow as LaunchAfterAdCallback, but it clears spareAdmobInterstitial instead of reserveAdmobInterstitial.
  */
 public class FacebookLaunchCallback extends FullScreenContentCallback {
 
@@ -16,14 +16,14 @@ public class FacebookLaunchCallback extends FullScreenContentCallback {
 
     @Override
     public void onAdDismissedFullScreenContent() {
-        handler.host.admobAdL = null; // Clear the ad reference
+        handler.host.spareAdmobInterstitial = null; // Clear the ad reference
         handler.activity.startActivity(handler.intent); // Launch the intended target activity
         handler.activity.finish(); // Close the current activity
     }
 
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        handler.host.admobAdL = null; // Clear the ad reference on failure
+        handler.host.spareAdmobInterstitial = null; // Clear the ad reference on failure
         handler.activity.startActivity(handler.intent);
         handler.activity.finish();
     }

@@ -3,6 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.view.View;
 
+import app.util.AppUtils;
+
 /**
  * Opens the link in configValue04, and it is the only listener in this set that uses that field.
  */
@@ -16,7 +18,7 @@ public final  class FeedbackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The URL is read at click time, so it reflects whatever the static field holds then.
-        d.q.a.K(LoaderFragment.configValue04, activity);
+        AppUtils.openLink(LoaderFragment.configValue04, activity);
 
 
     }

@@ -4,7 +4,7 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Full-screen callback for admobAdG that finishes the activity when the ad is dismissed.
+ * Full-screen callback for facebookFallbackInterstitial that finishes the activity when the ad is dismissed.
  */
 public class FinishCallback extends FullScreenContentCallback {
 
@@ -19,7 +19,7 @@ public class FinishCallback extends FullScreenContentCallback {
             // Make sure to set your reference to null so you don't show it a second time.
             AdManager adManager = target.host;
             // Cleared before finishing, so a later request cannot reuse an already shown ad.
-            adManager.admobAdG = null;
+            adManager.facebookFallbackInterstitial = null;
             target.activity.finish();
         }
 
@@ -31,7 +31,7 @@ public class FinishCallback extends FullScreenContentCallback {
         @Override
         public void onAdFailedToShowFullScreenContent(AdError adError) {
             // A show failure still finishes the activity.
-            target.host.admobAdG = null;
+            target.host.facebookFallbackInterstitial = null;
             target.activity.finish();
         }
     }

@@ -26,7 +26,7 @@ public class FinishLoadCallback extends InterstitialAdLoadCallback {
             AdManager adManager = host;
             String TAG = "TAG:";
             Log.i(TAG, loadAdError.getMessage());
-            adManager.admobAdG = null;
+            adManager.facebookFallbackInterstitial = null;
 
             Activity adActivity = activity;
             adManager.loadingDialog.dismiss();
@@ -42,13 +42,13 @@ public class FinishLoadCallback extends InterstitialAdLoadCallback {
         @Override
         public void onAdLoaded(InterstitialAd ad) {
             AdManager adManager = host;
-            // Stored first because FinishCallback clears admobAdG on dismissal.
-            adManager.admobAdG = ad;
+            // Stored first because FinishCallback clears facebookFallbackInterstitial on dismissal.
+            adManager.facebookFallbackInterstitial = ad;
 
             adManager.loadingDialog.dismiss();
 
 
-            adManager.admobAdG.show(activity);
+            adManager.facebookFallbackInterstitial.show(activity);
 
             // Finishing is deferred to FinishCallback until the ad closes.
             ad.setFullScreenContentCallback(new FinishCallback(this));

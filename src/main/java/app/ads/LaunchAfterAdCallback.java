@@ -18,7 +18,7 @@ public class LaunchAfterAdCallback extends FullScreenContentCallback {
     @Override
     public void onAdDismissedFullScreenContent() {
         // Cleared before launching so the host never holds an ad that has already been shown.
-        handler.host.admobAdK = null; // Clear the ad reference
+        handler.host.reserveAdmobInterstitial = null; // Clear the ad reference
         handler.activity.startActivity(handler.intent); // Launch the intended target activity
         handler.activity.finish(); // Close the current activity
     }
@@ -28,7 +28,7 @@ public class LaunchAfterAdCallback extends FullScreenContentCallback {
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError) {
-        handler.host.admobAdK = null; // Clear the ad reference on failure
+        handler.host.reserveAdmobInterstitial = null; // Clear the ad reference on failure
         handler.activity.startActivity(handler.intent);
         handler.activity.finish();
     }

@@ -3,6 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.view.View;
 
+import app.util.AppUtils;
+
 /**
  * Opens the link held in configValue02, which is null until something assigns it.
  */
@@ -17,7 +19,7 @@ public final  class OpenLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The URL is read at click time, so it reflects the value the static field has at that
         // moment.
-        d.q.a.K(LoaderFragment.configValue02, activity);
+        AppUtils.openLink(LoaderFragment.configValue02, activity);
 
     }
 }

@@ -3,6 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.view.View;
 
+import app.util.AppUtils;
+
 /**
  * Opens the same configValue02 link that the open and share listeners use.
  */
@@ -16,6 +18,6 @@ public final  class RateLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The URL is read at click time, so it reflects whatever the static field holds then.
-        d.q.a.K(LoaderFragment.configValue02, activity);
+        AppUtils.openLink(LoaderFragment.configValue02, activity);
     }
 }

@@ -30,7 +30,7 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
             String TAG = "TAG:";
             Log.i(TAG, loadAdError.getMessage());
             // Clears the held ad so a failed load is never shown later.
-            adManager.admobAdC = null;
+            adManager.facebookLaunchFallbackInterstitial = null;
 
             Activity adActivity = activity;
             Intent nextActivity = intent;
@@ -51,12 +51,12 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
             AdManager adManager = host;
             // The ad is stored before it is shown, because the dismiss callback clears this same
             // field.
-            adManager.admobAdC = ad;
+            adManager.facebookLaunchFallbackInterstitial = ad;
 
             adManager.loadingDialog.dismiss();
 
 
-            adManager.admobAdC.show(activity);
+            adManager.facebookLaunchFallbackInterstitial.show(activity);
 
             // The next activity is started only from the attached callback, once the ad closes or
             // fails to show.

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
- * Load callback for the ad stored in admobAdK, which either shows the ad or goes straight to the
+ * Load callback for the ad stored in reserveAdmobInterstitial, which either shows the ad or goes straight to the
  * target intent.
  */
 public class StartAppAdCallback extends InterstitialAdLoadCallback {
@@ -32,7 +32,7 @@ public class StartAppAdCallback extends InterstitialAdLoadCallback {
     @Override
     public void onAdFailedToLoad(LoadAdError adError) {
         Log.i("TAG:", adError.getMessage());
-        host.admobAdK = null;
+        host.reserveAdmobInterstitial = null;
 
         // loadingDialog must already exist on the host, or both callbacks here throw.
         host.loadingDialog.dismiss();
@@ -44,11 +44,11 @@ public class StartAppAdCallback extends InterstitialAdLoadCallback {
 
     @Override
     public void onAdLoaded(InterstitialAd ad) {
-        host.admobAdK = ad;
+        host.reserveAdmobInterstitial = ad;
 
         host.loadingDialog.dismiss();
 
-        host.admobAdK.show(activity); // Show the ad
+        host.reserveAdmobInterstitial.show(activity); // Show the ad
         // The callback is attached after show(activity) is called, so it only covers events that fire
         // after this line.
         ad.setFullScreenContentCallback(new LaunchAfterAdCallback(this)); // Set the ad callback

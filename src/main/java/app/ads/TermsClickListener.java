@@ -3,6 +3,8 @@ package app.ads;
 import android.app.Activity;
 import android.view.View;
 
+import app.util.AppUtils;
+
 /**
  * Opens the configValue06 link, the same one that Privacy and Help open.
  */
@@ -16,7 +18,7 @@ public final  class TermsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The URL is read at click time, so it reflects whatever the static field holds then.
-        d.q.a.K(LoaderFragment.configValue06, activity);
+        AppUtils.openLink(LoaderFragment.configValue06, activity);
 
 
     }

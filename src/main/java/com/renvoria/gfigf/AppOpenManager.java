@@ -75,8 +75,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     loadAdError.toString();
                 }
             };
-            // Orientation argument 1 requests a portrait ad.
-            AppOpenAd.load(this.application, adUnitId, new AdRequest.Builder().build(), 1, this.loadCallback);
+            AppOpenAd.load(this.application, adUnitId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.loadCallback);
         }
     }
 
@@ -109,7 +108,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     loadAdError.toString();
                 }
             };
-            AppOpenAd.load(this.application, adUnitId, new AdRequest.Builder().build(), 1, this.loadCallback);
+            AppOpenAd.load(this.application, adUnitId, new AdRequest.Builder().build(), AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, this.loadCallback);
         }
     }
 

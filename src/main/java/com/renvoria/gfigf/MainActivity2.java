@@ -2,9 +2,11 @@ package com.renvoria.gfigf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.Window;
 import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -85,9 +87,8 @@ public class MainActivity2 extends AppCompatActivity {
             // A non-cancelable loading dialog covers the ad load; the listener must dismiss it and
             // open the intent.
             adManager.loadingDialog = new Dialog(this, R.style.Custom);
-            // Feature 1 is Window.FEATURE_NO_TITLE.
-            adManager.loadingDialog.requestWindowFeature(1);
-            adManager.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            adManager.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            adManager.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             adManager.loadingDialog.setCancelable(false);
             adManager.loadingDialog.setContentView(R.layout.loading_layout);
             adManager.loadingDialog.show();
@@ -96,8 +97,8 @@ public class MainActivity2 extends AppCompatActivity {
             adManager.facebookInterstitialAd.loadAd(adManager.facebookInterstitialAd.buildLoadAdConfig().withAdListener(interstitialFallbackListener).build());
         } else if (this.interstitialMode.equals("2")) {
             adManager.loadingDialog = new Dialog(this, R.style.Custom);
-            adManager.loadingDialog.requestWindowFeature(1);
-            adManager.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            adManager.loadingDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            adManager.loadingDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             adManager.loadingDialog.setCancelable(false);
             adManager.loadingDialog.setContentView(R.layout.loading_layout);
             adManager.loadingDialog.show();

@@ -3,7 +3,6 @@
 package com.google.android.gms.ads;
 
 public class AdSize {
-    public static final AdSize BANNER = new AdSize(320, 50);
     // the size used when none can be computed
     public static final AdSize INVALID = new AdSize(-1, -1);
 

@@ -13,6 +13,7 @@ import com.google.android.gms.ads.LoadAdError;
 import e.e.b.a.e.a.wm;
 
 public class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
 
     public abstract static class AppOpenAdLoadCallback {
         public void onAdLoaded(AppOpenAd ad) {

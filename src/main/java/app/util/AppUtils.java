@@ -1,4 +1,4 @@
-package d.q;
+package app.util;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -9,17 +9,17 @@ import androidx.browser.customtabs.CustomTabsIntent;
 /**
  * Shared helpers: opening a link in a Custom Tab, and logging a failed ad call with its exception.
  */
-public final class a {
+public final class AppUtils {
 
-    public static void K(String url, Activity activity) {
+    public static void openLink(String url, Activity activity) {
         new CustomTabsIntent.Builder().build().launchUrl(activity, Uri.parse(url));
     }
 
-    public static void d2(String message, Throwable throwable) {
+    public static void logError(String message, Throwable throwable) {
         Log.e("Ads", message, throwable);
     }
 
-    public static void k2(String message, Throwable throwable) {
+    public static void logWarning(String message, Throwable throwable) {
         Log.w("Ads", message, throwable);
     }
 }
