@@ -118,12 +118,12 @@ public class AdManager {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.configValue52, adRequest, new InterstitialHolderAlt(this, activity) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.admobInterstitialId, adRequest, new InterstitialHolderAlt(this, activity) {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 Log.i("TAG:", adError.getMessage());
                 admobInterstitial = null;
-                AdManager.this.admobFallbackInterstitial = new InterstitialAd(activity, LoaderFragment.configValue48);
+                AdManager.this.admobFallbackInterstitial = new InterstitialAd(activity, LoaderFragment.facebookInterstitialId);
                 admobFallbackInterstitial.loadAd(admobFallbackInterstitial.buildLoadAdConfig().withAdListener(new InterstitialFinishListener(AdManager.this, activity)).build());
             }
 
@@ -148,12 +148,12 @@ public class AdManager {
         loadingDialog.setContentView(R.layout.loading_layout);
         loadingDialog.show();
 
-        facebookInterstitial = new InterstitialAd(activity, LoaderFragment.configValue48);
+        facebookInterstitial = new InterstitialAd(activity, LoaderFragment.facebookInterstitialId);
         InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.configValue52, adRequest, new FinishLoadCallback(AdManager.this, activity));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.admobInterstitialId, adRequest, new FinishLoadCallback(AdManager.this, activity));
             }
             @Override
             public void onAdLoaded(Ad ad) {
@@ -190,7 +190,7 @@ public class AdManager {
         // onAdLoaded() override below.
         bannerFrame = (FrameLayout) parentView.findViewById(adFrameId);
         secondAdmobBannerView = new com.google.android.gms.ads.AdView(activity);
-        secondAdmobBannerView.setAdUnitId(LoaderFragment.configValue50);
+        secondAdmobBannerView.setAdUnitId(LoaderFragment.admobBannerId);
         bannerFrame.addView(secondAdmobBannerView);
 
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -201,7 +201,7 @@ public class AdManager {
         secondAdmobBannerView.setAdListener(new com.google.android.gms.ads.AdListener() {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
-                secondFacebookBanner = new AdView(activity, LoaderFragment.configValue46, AdSize.BANNER_HEIGHT_50);
+                secondFacebookBanner = new AdView(activity, LoaderFragment.facebookBannerId, AdSize.BANNER_HEIGHT_50);
                 secondBannerLayout = (LinearLayout) parentView.findViewById(bannerLayoutId);
                 secondBannerLayout.addView(secondFacebookBanner);
                 secondFacebookBanner.loadAd(secondFacebookBanner.buildLoadAdConfig().withAdListener(new BannerErrorListener(AdManager.this, parentView, fallbackLayoutId)).build());
@@ -228,12 +228,12 @@ public class AdManager {
 
         AdRequest adRequest = new AdRequest.Builder().build();
 
-        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.configValue52, adRequest, new InterstitialHolder(this, activity, launchIntent) {
+        com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.admobInterstitialId, adRequest, new InterstitialHolder(this, activity, launchIntent) {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 Log.i("TAG:", adError.getMessage());
                 admobLaunchInterstitial = null;
-                AdManager.this.admobLaunchFallbackInterstitial = new InterstitialAd(activity, LoaderFragment.configValue48);
+                AdManager.this.admobLaunchFallbackInterstitial = new InterstitialAd(activity, LoaderFragment.facebookInterstitialId);
                 admobLaunchFallbackInterstitial.loadAd(admobLaunchFallbackInterstitial.buildLoadAdConfig().withAdListener(new InterstitialLaunchListener(AdManager.this, activity, launchIntent)).build());
             }
 
@@ -256,12 +256,12 @@ public class AdManager {
         loadingDialog.setContentView(R.layout.loading_layout);
         loadingDialog.show();
 
-        facebookLaunchInterstitial = new InterstitialAd(activity, LoaderFragment.configValue48);
+        facebookLaunchInterstitial = new InterstitialAd(activity, LoaderFragment.facebookInterstitialId);
         InterstitialAdListener listener = new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
                 AdRequest adRequest = new AdRequest.Builder().build();
-                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.configValue52, adRequest, new StartActivityCallback(AdManager.this, activity, launchIntent));
+                com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.admobInterstitialId, adRequest, new StartActivityCallback(AdManager.this, activity, launchIntent));
             }
             @Override
             public void onAdLoaded(Ad ad) {
@@ -291,7 +291,7 @@ public class AdManager {
         this.bannerContainerId = bannerContainerId;
 
         // Builds the AdMob native ad loader through the SDK's internal classes
-        String adUnitId = LoaderFragment.configValue51;
+        String adUnitId = LoaderFragment.admobNativeId;
         Preconditions.checkNotNull(activity, "context cannot be null");
         du2 clientFactory = fu2.g.b;
         hd adapterCreator = new hd();
@@ -408,7 +408,7 @@ public class AdManager {
                 bannerActivity = activity;
                 bannerParentView = parentView;
                 AdManager.this.bannerContainerId = bannerContainerId;
-                nativeAdFallback = new NativeAd(activity, LoaderFragment.configValue47);
+                nativeAdFallback = new NativeAd(activity, LoaderFragment.facebookNativeId);
                 nativeAdFallback.loadAd(nativeAdFallback.buildLoadAdConfig().withAdListener(new NativeAdHandler(AdManager.this, fbAdLayoutId)).build());
             }
             @Override
@@ -444,7 +444,7 @@ public class AdManager {
 
     // Facebook banner, falling back to an AdMob banner
     public void loadBannerAd(Activity activity, View parentView, int bannerLayoutId, int adFrameId, int containerId, int fallbackLayoutId) {
-        facebookBannerView = new AdView(activity, LoaderFragment.configValue46, AdSize.BANNER_HEIGHT_50);
+        facebookBannerView = new AdView(activity, LoaderFragment.facebookBannerId, AdSize.BANNER_HEIGHT_50);
         bannerLayout = (LinearLayout) parentView.findViewById(bannerLayoutId);
         // The Facebook banner is attached before loading, so a successful load needs no extra view
         // work.
@@ -460,7 +460,7 @@ public class AdManager {
                 // currentActivity, which was set just above.
                 adFrame = (FrameLayout) parentView.findViewById(adFrameId);
                 admobBannerView = new com.google.android.gms.ads.AdView(activity);
-                admobBannerView.setAdUnitId(LoaderFragment.configValue50);
+                admobBannerView.setAdUnitId(LoaderFragment.admobBannerId);
                 adFrame.addView(admobBannerView);
                 AdRequest adRequest = new AdRequest.Builder().build();
                 com.google.android.gms.ads.AdSize bannerSize = getBannerSize();
@@ -481,7 +481,7 @@ public class AdManager {
 
     // Generic interstitial, then finish
     public void showInterstitialAndFinish(Activity activity, Intent actionIntent) {
-        launchAndFinishInterstitial = new InterstitialAd(activity, LoaderFragment.configValue48);
+        launchAndFinishInterstitial = new InterstitialAd(activity, LoaderFragment.facebookInterstitialId);
         launchAndFinishInterstitial.loadAd(launchAndFinishInterstitial.buildLoadAdConfig().withAdListener(new InterstitialAdListener() {
             @Override
             public void onError(Ad ad, AdError adError) {
@@ -516,7 +516,7 @@ public class AdManager {
         this.adActivity = activity;
         this.adHostView = parentView;
         this.adLayoutId = nativeAdLayoutId;
-        nativeAdMain = new NativeAd(activity, LoaderFragment.configValue47);
+        nativeAdMain = new NativeAd(activity, LoaderFragment.facebookNativeId);
         nativeAdMain.loadAd(nativeAdMain.buildLoadAdConfig().withAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -526,7 +526,7 @@ public class AdManager {
             public void onError(Ad ad, AdError adError) {
                 // FB Failed -> Try AdMob Native
                 Activity context = adActivity;
-                String adUnitId = LoaderFragment.configValue51;
+                String adUnitId = LoaderFragment.admobNativeId;
                 Preconditions.checkNotNull(context, "context cannot be null");
                 du2 clientFactory = fu2.g.b;
                 hd adapterCreator = new hd();

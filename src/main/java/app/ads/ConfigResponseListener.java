@@ -36,10 +36,10 @@ public class ConfigResponseListener implements Response.Listener<String> {
                 JSONArray jsonArray = JO.getJSONArray(owner.decodedText01);
 
                 JSONObject jsonObject = JO.getJSONObject(owner.decodedText02);
-                LoaderFragment.configValue42 = jsonObject.getString(jsonArray.getString(0));
+                LoaderFragment.configPackageName = jsonObject.getString(jsonArray.getString(0));
                 // A config whose package value differs from this app's package throws. That
                 // RuntimeException is not a JSONException, so the catch below lets it through.
-                if(!LoaderFragment.configValue42.equals("com.renvoria.gfigf")){
+                if(!LoaderFragment.configPackageName.equals("com.renvoria.gfigf")){
                     throw new RuntimeException("Crash");
                 }
                 // When the running package differs, the activity finishes with none of the config
@@ -50,68 +50,67 @@ public class ConfigResponseListener implements Response.Listener<String> {
                 } else {
 
 
-                    if (!owner.getActivity().getPackageName().equals(LoaderFragment.configValue42)) {
+                    if (!owner.getActivity().getPackageName().equals(LoaderFragment.configPackageName)) {
                         throw new RuntimeException("Crash");
                     }
-                    LoaderFragment.configValue44 = jsonObject.getString(jsonArray.getString(1));
+                    LoaderFragment.appEnabled = jsonObject.getString(jsonArray.getString(1));
                     // Any value other than "1" leaves all values unset and starts no activity.
-                    if (LoaderFragment.configValue44.equals("1")) {
+                    if (LoaderFragment.appEnabled.equals("1")) {
 
-                        LoaderFragment.configValue45 = jsonObject.getString(jsonArray.getString(2));
+                        LoaderFragment.adsEnabled = jsonObject.getString(jsonArray.getString(2));
                         // With ads disabled every value is reset to an empty string, so later code
                         // sees empty ids instead of values left over from an earlier response.
-                        if (!LoaderFragment.configValue45.equals("1")) {
-                            LoaderFragment.configValue46 = "";
-                            String packageName = LoaderFragment.configValue42;
-                            LoaderFragment.configValue47 = "";
-                            LoaderFragment.configValue13 = "";
-                            LoaderFragment.configValue14 = "";
-                            LoaderFragment.configValue43 = "";
-                            LoaderFragment.configValue49 = "";
-                            LoaderFragment.configValue50 = "";
-                            LoaderFragment.configValue53 = "";
-                            LoaderFragment.configValue01 = "";
-                            LoaderFragment.configValue02 = "";
-                            LoaderFragment.configValue03 = "";
-                            LoaderFragment.configValue04 = "";
-                            LoaderFragment.configValue05 = "";
-                            LoaderFragment.configValue06 = "";
-                            LoaderFragment.configValue07 = "";
-                            LoaderFragment.configValue08 = "";
-                            LoaderFragment.configValue09 = "";
-                            LoaderFragment.configValue10 = "";
-                            LoaderFragment.configValue11 = "";
-                            LoaderFragment.configValue12 = "";
-                            LoaderFragment.configValue15 = "";
-                            LoaderFragment.configValue16 = "";
-                            LoaderFragment.configValue17 = "";
-                            LoaderFragment.configValue18 = "";
-                            LoaderFragment.configValue19 = "";
-                            LoaderFragment.configValue20 = "";
-                            LoaderFragment.configValue21 = "";
-                            LoaderFragment.configValue22 = "";
-                            LoaderFragment.configValue23 = "";
-                            LoaderFragment.configValue24 = "";
-                            LoaderFragment.configValue25 = "";
-                            LoaderFragment.configValue26 = "";
-                            LoaderFragment.configValue27 = "";
-                            LoaderFragment.configValue28 = "";
-                            LoaderFragment.configValue29 = "";
-                            LoaderFragment.configValue30 = "";
-                            LoaderFragment.configValue31 = "";
-                            LoaderFragment.configValue32 = "";
-                            LoaderFragment.configValue33 = "";
-                            LoaderFragment.configValue34 = "";
-                            LoaderFragment.configValue35 = "";
-                            LoaderFragment.configValue36 = "";
-                            LoaderFragment.configValue37 = "";
-                            LoaderFragment.configValue38 = "";
-                            LoaderFragment.configValue39 = "";
-                            LoaderFragment.configValue40 = "";
-                            LoaderFragment.configValue41 = "";
-                            LoaderFragment.configValue48 = "";
-                            LoaderFragment.configValue51 = "";
-                            LoaderFragment.configValue52 = "";
+                        if (!LoaderFragment.adsEnabled.equals("1")) {
+                            LoaderFragment.facebookBannerId = "";
+                            LoaderFragment.facebookNativeId = "";
+                            LoaderFragment.exitInterstitialType = "";
+                            LoaderFragment.exitBackAdType = "";
+                            LoaderFragment.admobAppOpenId = "";
+                            LoaderFragment.exitExtraAdType = "";
+                            LoaderFragment.admobBannerId = "";
+                            LoaderFragment.startAppId = "";
+                            LoaderFragment.link01 = "";
+                            LoaderFragment.link02 = "";
+                            LoaderFragment.link03 = "";
+                            LoaderFragment.link04 = "";
+                            LoaderFragment.link05 = "";
+                            LoaderFragment.link06 = "";
+                            LoaderFragment.link07 = "";
+                            LoaderFragment.link08 = "";
+                            LoaderFragment.link09 = "";
+                            LoaderFragment.link10 = "";
+                            LoaderFragment.loaderAdsEnabled = "";
+                            LoaderFragment.loaderAdType = "";
+                            LoaderFragment.main2AdsEnabled = "";
+                            LoaderFragment.main2BannerType = "";
+                            LoaderFragment.main2NativeType = "";
+                            LoaderFragment.main2InterstitialType = "";
+                            LoaderFragment.main2BackAdType = "";
+                            LoaderFragment.main2ExtraAdType = "";
+                            LoaderFragment.main3AdsEnabled = "";
+                            LoaderFragment.main3BannerType = "";
+                            LoaderFragment.main3NativeType = "";
+                            LoaderFragment.main3InterstitialType = "";
+                            LoaderFragment.main3BackAdType = "";
+                            LoaderFragment.main3ExtraAdType = "";
+                            LoaderFragment.main4AdsEnabled = "";
+                            LoaderFragment.main4BannerType = "";
+                            LoaderFragment.main4NativeType = "";
+                            LoaderFragment.main4InterstitialType = "";
+                            LoaderFragment.main4BackAdType = "";
+                            LoaderFragment.main4ExtraAdType = "";
+                            LoaderFragment.main5AdsEnabled = "";
+                            LoaderFragment.main5BannerType = "";
+                            LoaderFragment.main5NativeType = "";
+                            LoaderFragment.main5InterstitialType = "";
+                            LoaderFragment.main5BackAdType = "";
+                            LoaderFragment.main5ExtraAdType = "";
+                            LoaderFragment.exitAdsEnabled = "";
+                            LoaderFragment.exitBannerType = "";
+                            LoaderFragment.exitNativeType = "";
+                            LoaderFragment.facebookInterstitialId = "";
+                            LoaderFragment.admobNativeId = "";
+                            LoaderFragment.admobInterstitialId = "";
 
                             Intent intent = new Intent(owner.getActivity(), MainActivity2.class);
                             owner.getActivity().startActivity(intent);
@@ -119,99 +118,98 @@ public class ConfigResponseListener implements Response.Listener<String> {
                             // Indices 3 to 23 must all exist. A missing key throws JSONException
                             // partway through, so only the values read before it are set and no
                             // activity starts.
-                            LoaderFragment.configValue46 = jsonObject.getString(jsonArray.getString(3));
-                            String message = jsonObject.getString(jsonArray.getString(4));
-                            String packageName = LoaderFragment.configValue42;
-                            LoaderFragment.configValue47 = jsonObject.getString(jsonArray.getString(5));
-                            LoaderFragment.configValue48 = jsonObject.getString(jsonArray.getString(6));
-                            // Indices 7 and 12 are read only to require their keys. The values are
+                            LoaderFragment.facebookBannerId = jsonObject.getString(jsonArray.getString(3));
+                            jsonObject.getString(jsonArray.getString(4));
+                            LoaderFragment.facebookNativeId = jsonObject.getString(jsonArray.getString(5));
+                            LoaderFragment.facebookInterstitialId = jsonObject.getString(jsonArray.getString(6));
+                            // Indices 4, 7 and 12 are read only to require their keys. The values are
                             // dropped.
                             jsonObject.getString(jsonArray.getString(7));
-                            LoaderFragment.configValue52 = jsonObject.getString(jsonArray.getString(8));
-                            LoaderFragment.configValue43 = jsonObject.getString(jsonArray.getString(9));
-                            LoaderFragment.configValue51 = jsonObject.getString(jsonArray.getString(10));
-                            LoaderFragment.configValue50 = jsonObject.getString(jsonArray.getString(11));
+                            LoaderFragment.admobInterstitialId = jsonObject.getString(jsonArray.getString(8));
+                            LoaderFragment.admobAppOpenId = jsonObject.getString(jsonArray.getString(9));
+                            LoaderFragment.admobNativeId = jsonObject.getString(jsonArray.getString(10));
+                            LoaderFragment.admobBannerId = jsonObject.getString(jsonArray.getString(11));
                             jsonObject.getString(jsonArray.getString(12));
-                            LoaderFragment.configValue53 = jsonObject.getString(jsonArray.getString(13));
-                            LoaderFragment.configValue01 = jsonObject.getString(jsonArray.getString(14));
-                            LoaderFragment.configValue02 = jsonObject.getString(jsonArray.getString(15));
-                            LoaderFragment.configValue03 = jsonObject.getString(jsonArray.getString(16));
-                            LoaderFragment.configValue04 = jsonObject.getString(jsonArray.getString(17));
-                            LoaderFragment.configValue05 = jsonObject.getString(jsonArray.getString(18));
-                            LoaderFragment.configValue06 = jsonObject.getString(jsonArray.getString(19));
-                            LoaderFragment.configValue07 = jsonObject.getString(jsonArray.getString(20));
-                            LoaderFragment.configValue08 = jsonObject.getString(jsonArray.getString(21));
-                            LoaderFragment.configValue09 = jsonObject.getString(jsonArray.getString(22));
-                            LoaderFragment.configValue10 = jsonObject.getString(jsonArray.getString(23));
+                            LoaderFragment.startAppId = jsonObject.getString(jsonArray.getString(13));
+                            LoaderFragment.link01 = jsonObject.getString(jsonArray.getString(14));
+                            LoaderFragment.link02 = jsonObject.getString(jsonArray.getString(15));
+                            LoaderFragment.link03 = jsonObject.getString(jsonArray.getString(16));
+                            LoaderFragment.link04 = jsonObject.getString(jsonArray.getString(17));
+                            LoaderFragment.link05 = jsonObject.getString(jsonArray.getString(18));
+                            LoaderFragment.link06 = jsonObject.getString(jsonArray.getString(19));
+                            LoaderFragment.link07 = jsonObject.getString(jsonArray.getString(20));
+                            LoaderFragment.link08 = jsonObject.getString(jsonArray.getString(21));
+                            LoaderFragment.link09 = jsonObject.getString(jsonArray.getString(22));
+                            LoaderFragment.link10 = jsonObject.getString(jsonArray.getString(23));
 
 
                             // Values keyed by "s1".."s6" plus a suffix
                             JSONObject jsonObject2 = JO.getJSONObject(owner.decodedText03);
                             // Keys are "s1" to "s6" joined with one of the suffixes decodedText04
                             // to decodedText10. For example "s2" plus decodedText08 gives
-                            // configValue19.
-                            LoaderFragment.configValue11 = jsonObject2.getString("s1" + owner.decodedText10);
+                            // main2BackAdType.
+                            LoaderFragment.loaderAdsEnabled = jsonObject2.getString("s1" + owner.decodedText10);
                             // Reads whose results are discarded still throw if the key is missing.
                             jsonObject2.getString("s1" + owner.decodedText04);
                             jsonObject2.getString("s1" + owner.decodedText05);
-                            LoaderFragment.configValue12 = jsonObject2.getString("s1" + owner.decodedText06);
+                            LoaderFragment.loaderAdType = jsonObject2.getString("s1" + owner.decodedText06);
                             jsonObject2.getString("s1" + owner.decodedText07);
                             jsonObject2.getString("s1" + owner.decodedText08);
                             jsonObject2.getString("s1" + owner.decodedText09);
-                            LoaderFragment.configValue15 = jsonObject2.getString("s2" + owner.decodedText10);
-                            LoaderFragment.configValue16 = jsonObject2.getString("s2" + owner.decodedText04);
-                            LoaderFragment.configValue17 = jsonObject2.getString("s2" + owner.decodedText05);
-                            LoaderFragment.configValue18 = jsonObject2.getString("s2" + owner.decodedText06);
+                            LoaderFragment.main2AdsEnabled = jsonObject2.getString("s2" + owner.decodedText10);
+                            LoaderFragment.main2BannerType = jsonObject2.getString("s2" + owner.decodedText04);
+                            LoaderFragment.main2NativeType = jsonObject2.getString("s2" + owner.decodedText05);
+                            LoaderFragment.main2InterstitialType = jsonObject2.getString("s2" + owner.decodedText06);
                             jsonObject2.getString("s2" + owner.decodedText07);
-                            LoaderFragment.configValue19 = jsonObject2.getString("s2" + owner.decodedText08);
-                            LoaderFragment.configValue20 = jsonObject2.getString("s2" + owner.decodedText09);
-                            LoaderFragment.configValue21 = jsonObject2.getString("s3" + owner.decodedText10);
-                            LoaderFragment.configValue22 = jsonObject2.getString("s3" + owner.decodedText04);
-                            LoaderFragment.configValue23 = jsonObject2.getString("s3" + owner.decodedText05);
-                            LoaderFragment.configValue24 = jsonObject2.getString("s3" + owner.decodedText06);
+                            LoaderFragment.main2BackAdType = jsonObject2.getString("s2" + owner.decodedText08);
+                            LoaderFragment.main2ExtraAdType = jsonObject2.getString("s2" + owner.decodedText09);
+                            LoaderFragment.main3AdsEnabled = jsonObject2.getString("s3" + owner.decodedText10);
+                            LoaderFragment.main3BannerType = jsonObject2.getString("s3" + owner.decodedText04);
+                            LoaderFragment.main3NativeType = jsonObject2.getString("s3" + owner.decodedText05);
+                            LoaderFragment.main3InterstitialType = jsonObject2.getString("s3" + owner.decodedText06);
                             jsonObject2.getString("s3" + owner.decodedText07);
-                            LoaderFragment.configValue25 = jsonObject2.getString("s3" + owner.decodedText08);
-                            LoaderFragment.configValue26 = jsonObject2.getString("s3" + owner.decodedText09);
-                            LoaderFragment.configValue27 = jsonObject2.getString("s4" + owner.decodedText10);
-                            LoaderFragment.configValue28 = jsonObject2.getString("s4" + owner.decodedText04);
-                            LoaderFragment.configValue29 = jsonObject2.getString("s4" + owner.decodedText05);
-                            LoaderFragment.configValue30 = jsonObject2.getString("s4" + owner.decodedText06);
+                            LoaderFragment.main3BackAdType = jsonObject2.getString("s3" + owner.decodedText08);
+                            LoaderFragment.main3ExtraAdType = jsonObject2.getString("s3" + owner.decodedText09);
+                            LoaderFragment.main4AdsEnabled = jsonObject2.getString("s4" + owner.decodedText10);
+                            LoaderFragment.main4BannerType = jsonObject2.getString("s4" + owner.decodedText04);
+                            LoaderFragment.main4NativeType = jsonObject2.getString("s4" + owner.decodedText05);
+                            LoaderFragment.main4InterstitialType = jsonObject2.getString("s4" + owner.decodedText06);
                             jsonObject2.getString("s4" + owner.decodedText07);
-                            LoaderFragment.configValue31 = jsonObject2.getString("s4" + owner.decodedText08);
-                            LoaderFragment.configValue32 = jsonObject2.getString("s4" + owner.decodedText09);
-                            LoaderFragment.configValue33 = jsonObject2.getString("s5" + owner.decodedText10);
-                            LoaderFragment.configValue34 = jsonObject2.getString("s5" + owner.decodedText04);
-                            LoaderFragment.configValue35 = jsonObject2.getString("s5" + owner.decodedText05);
-                            LoaderFragment.configValue36 = jsonObject2.getString("s5" + owner.decodedText06);
+                            LoaderFragment.main4BackAdType = jsonObject2.getString("s4" + owner.decodedText08);
+                            LoaderFragment.main4ExtraAdType = jsonObject2.getString("s4" + owner.decodedText09);
+                            LoaderFragment.main5AdsEnabled = jsonObject2.getString("s5" + owner.decodedText10);
+                            LoaderFragment.main5BannerType = jsonObject2.getString("s5" + owner.decodedText04);
+                            LoaderFragment.main5NativeType = jsonObject2.getString("s5" + owner.decodedText05);
+                            LoaderFragment.main5InterstitialType = jsonObject2.getString("s5" + owner.decodedText06);
                             jsonObject2.getString("s5" + owner.decodedText07);
-                            LoaderFragment.configValue37 = jsonObject2.getString("s5" + owner.decodedText08);
-                            LoaderFragment.configValue38 = jsonObject2.getString("s5" + owner.decodedText09);
-                            LoaderFragment.configValue39 = jsonObject2.getString("s6" + owner.decodedText10);
-                            LoaderFragment.configValue40 = jsonObject2.getString("s6" + owner.decodedText04);
-                            LoaderFragment.configValue41 = jsonObject2.getString("s6" + owner.decodedText05);
-                            LoaderFragment.configValue13 = jsonObject2.getString("s6" + owner.decodedText06);
+                            LoaderFragment.main5BackAdType = jsonObject2.getString("s5" + owner.decodedText08);
+                            LoaderFragment.main5ExtraAdType = jsonObject2.getString("s5" + owner.decodedText09);
+                            LoaderFragment.exitAdsEnabled = jsonObject2.getString("s6" + owner.decodedText10);
+                            LoaderFragment.exitBannerType = jsonObject2.getString("s6" + owner.decodedText04);
+                            LoaderFragment.exitNativeType = jsonObject2.getString("s6" + owner.decodedText05);
+                            LoaderFragment.exitInterstitialType = jsonObject2.getString("s6" + owner.decodedText06);
                             jsonObject2.getString("s6" + owner.decodedText07);
-                            LoaderFragment.configValue14 = jsonObject2.getString("s6" + owner.decodedText08);
-                            LoaderFragment.configValue49 = jsonObject2.getString("s6" + owner.decodedText09);
+                            LoaderFragment.exitBackAdType = jsonObject2.getString("s6" + owner.decodedText08);
+                            LoaderFragment.exitExtraAdType = jsonObject2.getString("s6" + owner.decodedText09);
 
 
                             //Start App
-                            StartAppSDK.init(owner.getActivity(), LoaderFragment.configValue53,
+                            StartAppSDK.init(owner.getActivity(), LoaderFragment.startAppId,
                                     new SDKAdPreferences()
                                             .setAge(35)
                                             .setGender(SDKAdPreferences.Gender.FEMALE)
                             );
 
-                            // StartApp is initialised with configValue53 before any StartApp ad
+                            // StartApp is initialised with startAppId before any StartApp ad
                             // can be requested.
                             StartAppAd.disableSplash();
 
                             Intent intent = new Intent(owner.getActivity(), MainActivity2.class);
-                            // Mode "1" in configValue12 shows an interstitial before the next
+                            // Mode "1" in loaderAdType shows an interstitial before the next
                             // activity and "2" uses the app-open ad. Any other value, or
-                            // configValue11 not being "1", starts the activity directly.
-                            if (LoaderFragment.configValue11.equals("1")) {
-                                if(LoaderFragment.configValue12.equals("1")){
+                            // loaderAdsEnabled not being "1", starts the activity directly.
+                            if (LoaderFragment.loaderAdsEnabled.equals("1")) {
+                                if(LoaderFragment.loaderAdType.equals("1")){
                                     owner.loaderLayout.setVisibility(LinearLayout.VISIBLE);
 
                                     // Show Ads before next activity
@@ -219,12 +217,10 @@ public class ConfigResponseListener implements Response.Listener<String> {
                                     // AdManager starts the next activity itself, after the ad.
                                     adManager.showInterstitialAndFinish(owner.getActivity(), intent);
                                 }
-                                else if(LoaderFragment.configValue12.equals("2")){
+                                else if(LoaderFragment.loaderAdType.equals("2")){
                                     //AppOpen Ad
                                     owner.loaderLayout.setVisibility(LinearLayout.VISIBLE);
 
-                                    // The result of this call is not used.
-                                    owner.getActivity();
                                     // The app-open manager is responsible for starting the intent.
                                     MyApplication.appOpenManager.showAdThenOpen(intent);
 

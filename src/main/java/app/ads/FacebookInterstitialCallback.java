@@ -9,8 +9,8 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 /**
- * Load callback for spareAdmobInterstitial that falls back to an InterstitialAd using configValue48 when the
- * load fails.
+ * Load callback for spareAdmobInterstitial that falls back to an Audience InterstitialAd using
+ * facebookInterstitialId when the load fails.
  */
 public class FacebookInterstitialCallback extends InterstitialAdLoadCallback {
     public final AdManager host;    // The host class instance
@@ -37,9 +37,9 @@ public class FacebookInterstitialCallback extends InterstitialAdLoadCallback {
         Activity activity1 = this.activity;
         Intent intent1 = this.intent;
 
-        // configValue48 must be set before this runs, because it is the placement id for the
+        // facebookInterstitialId must be set before this runs, because it is the placement id for the
         // fallback ad.
-        InterstitialAd interstitialAd = new InterstitialAd(activity1, LoaderFragment.configValue48);
+        InterstitialAd interstitialAd = new InterstitialAd(activity1, LoaderFragment.facebookInterstitialId);
         // Stored on the host before loading, because onAdLoaded reads host.spareFacebookInterstitial to show
         // it.
         host.spareFacebookInterstitial = interstitialAd;

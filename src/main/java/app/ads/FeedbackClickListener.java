@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.AppUtils;
 
 /**
- * Opens the link in configValue04, and it is the only listener in this set that uses that field.
+ * Opens the link in link04, and it is the only listener in this set that uses that field.
  */
 public final  class FeedbackClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -18,7 +18,7 @@ public final  class FeedbackClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The URL is read at click time, so it reflects whatever the static field holds then.
-        AppUtils.openLink(LoaderFragment.configValue04, activity);
+        AppUtils.openLink(LoaderFragment.link04, activity);
 
 
     }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.AppUtils;
 
 /**
- * Opens the configValue06 link, the same one that Privacy and Terms open.
+ * Opens link06, the same link that Privacy and Terms open.
  */
 public final  class HelpClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -18,7 +18,7 @@ public final  class HelpClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The URL is read at click time, so it reflects whatever the static field holds then.
-        AppUtils.openLink(LoaderFragment.configValue06, activity);
+        AppUtils.openLink(LoaderFragment.link06, activity);
 
 
     }

@@ -49,9 +49,9 @@ public class InterstitialFallbackListener implements InterstitialAdListener {
             Intent intent = this.intent;
             // A default request with no extra targeting.
             AdRequest adRequest = new AdRequest.Builder().build();
-            // configValue52 (the admob interstitial id) must already be filled from the config response. If it is empty, the
+            // admobInterstitialId must already be filled from the config response. If it is empty, the
             // admob load fails and StartAppAdCallback handles that.
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(adActivity, LoaderFragment.configValue52, adRequest, new StartAppAdCallback(adManager, adActivity, intent));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(adActivity, LoaderFragment.admobInterstitialId, adRequest, new StartAppAdCallback(adManager, adActivity, intent));
         }
 
 

@@ -31,65 +31,65 @@ import com.renvoria.gfigf.R;
 public class LoaderFragment extends Fragment {
 
     // Config holders
-    public static String configValue01;
+    public static String link01;
     /**
      * These static holders stay null until they are assigned, and click listeners elsewhere read
      * them directly.
      */
-    public static String configValue02;
-    public static String configValue03;
-    public static String configValue04;
-    public static String configValue05;
-    public static String configValue06;
+    public static String link02;
+    public static String link03;
+    public static String link04;
+    public static String link05;
+    public static String link06;
 
-    public static String configValue07;
-    public static String configValue08;
-    public static String configValue09;
-    public static String configValue10;
-    public static String configValue11;
-    public static String configValue12;
-    public static String configValue13;
-    public static String configValue14;
-    public static String configValue15;
-    public static String configValue16;
-    public static String configValue17;
-    public static String configValue18;
-    public static String configValue19;
-    public static String configValue20;
-    public static String configValue21;
-    public static String configValue22;
-    public static String configValue23;
-    public static String configValue24;
-    public static String configValue25;
-    public static String configValue26;
-    public static String configValue27;
-    public static String configValue28;
-    public static String configValue29;
-    public static String configValue30;
-    public static String configValue31;
-    public static String configValue32;
-    public static String configValue33;
-    public static String configValue34;
-    public static String configValue35;
-    public static String configValue36;
-    public static String configValue37;
-    public static String configValue38;
-    public static String configValue39;
+    public static String link07;
+    public static String link08;
+    public static String link09;
+    public static String link10;
+    public static String loaderAdsEnabled;
+    public static String loaderAdType;
+    public static String exitInterstitialType;
+    public static String exitBackAdType;
+    public static String main2AdsEnabled;
+    public static String main2BannerType;
+    public static String main2NativeType;
+    public static String main2InterstitialType;
+    public static String main2BackAdType;
+    public static String main2ExtraAdType;
+    public static String main3AdsEnabled;
+    public static String main3BannerType;
+    public static String main3NativeType;
+    public static String main3InterstitialType;
+    public static String main3BackAdType;
+    public static String main3ExtraAdType;
+    public static String main4AdsEnabled;
+    public static String main4BannerType;
+    public static String main4NativeType;
+    public static String main4InterstitialType;
+    public static String main4BackAdType;
+    public static String main4ExtraAdType;
+    public static String main5AdsEnabled;
+    public static String main5BannerType;
+    public static String main5NativeType;
+    public static String main5InterstitialType;
+    public static String main5BackAdType;
+    public static String main5ExtraAdType;
+    public static String exitAdsEnabled;
 
-    public static String configValue40;
-    public static String configValue41;
-    public static String configValue42;
-    public static String configValue43;
-    public static String configValue44;
-    public static String configValue45;
-    public static String configValue46;
-    public static String configValue47;
-    public static String configValue48;
-    public static String configValue49;
-    public static String configValue50;
-    public static String configValue51;
-    public static String configValue52;
-    public static String configValue53;
+    public static String exitBannerType;
+    public static String exitNativeType;
+    public static String configPackageName;
+    public static String admobAppOpenId;
+    public static String appEnabled;
+    public static String adsEnabled;
+    public static String facebookBannerId;
+    public static String facebookNativeId;
+    public static String facebookInterstitialId;
+    public static String exitExtraAdType;
+    public static String admobBannerId;
+    public static String admobNativeId;
+    public static String admobInterstitialId;
+    public static String startAppId;
 
 
     /**

@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.AppUtils;
 
 /**
- * Opens the link held in configValue08.
+ * Opens the link held in link08.
  */
 public final  class MoreAppsClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -18,7 +18,7 @@ public final  class MoreAppsClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The URL is read at click time, so it reflects whatever the static field holds then.
-        AppUtils.openLink(LoaderFragment.configValue08, activity);
+        AppUtils.openLink(LoaderFragment.link08, activity);
 
 
     }

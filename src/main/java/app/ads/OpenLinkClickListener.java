@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.AppUtils;
 
 /**
- * Opens the link held in configValue02, which is null until something assigns it.
+ * Opens the link held in link02, which is null until something assigns it.
  */
 public final  class OpenLinkClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -19,7 +19,7 @@ public final  class OpenLinkClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The URL is read at click time, so it reflects the value the static field has at that
         // moment.
-        AppUtils.openLink(LoaderFragment.configValue02, activity);
+        AppUtils.openLink(LoaderFragment.link02, activity);
 
     }
 }

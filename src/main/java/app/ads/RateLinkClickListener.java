@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.AppUtils;
 
 /**
- * Opens the same configValue02 link that the open and share listeners use.
+ * Opens the same link02 that the open and share listeners use.
  */
 public final  class RateLinkClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -18,6 +18,6 @@ public final  class RateLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The URL is read at click time, so it reflects whatever the static field holds then.
-        AppUtils.openLink(LoaderFragment.configValue02, activity);
+        AppUtils.openLink(LoaderFragment.link02, activity);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import app.util.AppUtils;
 
 /**
- * Opens the same configValue02 link that OpenLinkClickListener and RateLinkClickListener open.
+ * Opens the same link02 that OpenLinkClickListener and RateLinkClickListener open.
  */
 public final  class ShareLinkClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -18,7 +18,7 @@ public final  class ShareLinkClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
          // The URL is read at click time, so it reflects whatever the static field holds then.
-         AppUtils.openLink(LoaderFragment.configValue02, activity);
+         AppUtils.openLink(LoaderFragment.link02, activity);
 
 
     }

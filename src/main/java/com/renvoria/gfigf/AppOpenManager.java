@@ -119,7 +119,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
 
     public void showAdIfAvailable() {
         // Refreshed on every call so loads use the latest configured unit id.
-        adUnitId = LoaderFragment.configValue43;
+        adUnitId = LoaderFragment.admobAppOpenId;
         // When nothing can be shown a load starts instead, and that load shows the ad itself.
         if (isShowingAd || !isAdAvailable()) {
             Log.d("AppOpenManager", "Can not show ad.");
@@ -154,7 +154,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Shows the cached ad and opens the intent when it closes; otherwise loads first.
      */
     public void showAdThenOpen(final Intent intent) {
-        adUnitId = LoaderFragment.configValue43;
+        adUnitId = LoaderFragment.admobAppOpenId;
         if (isShowingAd || !isAdAvailable()) {
             Log.d("AppOpenManager", "Can not show ad.");
             loadAdThenOpen(intent);

@@ -22,12 +22,10 @@ public class ExitActivity6 extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_exit6);
         // Ads load only when the flag is exactly "1"; a null flag throws NullPointerException.
-        this.adMode = LoaderFragment.configValue39;
-        String placement = LoaderFragment.configValue13;
-        String bannerAdType = LoaderFragment.configValue40;
-        String nativeAdType = LoaderFragment.configValue41;
-        String exitAdType = LoaderFragment.configValue49;
-        String interstitialType = LoaderFragment.configValue14;
+        this.adMode = LoaderFragment.exitAdsEnabled;
+        String bannerAdType = LoaderFragment.exitBannerType;
+        String nativeAdType = LoaderFragment.exitNativeType;
+        String extraAdType = LoaderFragment.exitExtraAdType;
         ((Button) findViewById(R.id.no)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -58,6 +56,6 @@ public class ExitActivity6 extends AppCompatActivity {
             }
         }
         // Runs even when ads are disabled; the mode is passed on for the helper to check.
-        ScreenAdHelper.showExtraAd(this, getWindow().getDecorView().findViewById(android.R.id.content), this.adMode, exitAdType);
+        ScreenAdHelper.showExtraAd(this, getWindow().getDecorView().findViewById(android.R.id.content), this.adMode, extraAdType);
     }
 }

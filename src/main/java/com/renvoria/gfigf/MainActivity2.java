@@ -32,14 +32,14 @@ public class MainActivity2 extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main2);
-        this.adsEnabled = LoaderFragment.configValue15;
-        String startAdType = LoaderFragment.configValue18;
-        String bannerAdType = LoaderFragment.configValue16;
-        String nativeAdType = LoaderFragment.configValue17;
-        String exitAdType = LoaderFragment.configValue20;
+        this.adsEnabled = LoaderFragment.main2AdsEnabled;
+        String startAdType = LoaderFragment.main2InterstitialType;
+        String bannerAdType = LoaderFragment.main2BannerType;
+        String nativeAdType = LoaderFragment.main2NativeType;
+        String extraAdType = LoaderFragment.main2ExtraAdType;
         // All config is read from LoaderFragment statics; a null value throws at the first equals
         // call.
-        this.interstitialMode = LoaderFragment.configValue19;
+        this.interstitialMode = LoaderFragment.main2BackAdType;
         ((Button) findViewById(R.id.start)).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,7 +72,7 @@ public class MainActivity2 extends AppCompatActivity {
                 adManager.loadNativeAd(this, getWindow().getDecorView().findViewById(android.R.id.content), R.id.fbnativead_container, R.id.admobnativead_container, R.id.startappnative);
             }
         }
-        ScreenAdHelper.showExtraAd(this, getWindow().getDecorView().findViewById(android.R.id.content), this.adsEnabled, exitAdType);
+        ScreenAdHelper.showExtraAd(this, getWindow().getDecorView().findViewById(android.R.id.content), this.adsEnabled, extraAdType);
     }
 
     @Override
@@ -92,7 +92,7 @@ public class MainActivity2 extends AppCompatActivity {
             adManager.loadingDialog.setCancelable(false);
             adManager.loadingDialog.setContentView(R.layout.loading_layout);
             adManager.loadingDialog.show();
-            adManager.facebookInterstitialAd = new InterstitialAd(this, LoaderFragment.configValue48);
+            adManager.facebookInterstitialAd = new InterstitialAd(this, LoaderFragment.facebookInterstitialId);
             InterstitialFallbackListener interstitialFallbackListener = new InterstitialFallbackListener(adManager, this, intent);
             adManager.facebookInterstitialAd.loadAd(adManager.facebookInterstitialAd.buildLoadAdConfig().withAdListener(interstitialFallbackListener).build());
         } else if (this.interstitialMode.equals("2")) {
@@ -104,7 +104,7 @@ public class MainActivity2 extends AppCompatActivity {
             adManager.loadingDialog.show();
             // The Admob load reports to a callback that receives the manager, activity and exit
             // intent.
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, LoaderFragment.configValue52, new AdRequest.Builder().build(), new FacebookInterstitialCallback(adManager, this, intent));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(this, LoaderFragment.admobInterstitialId, new AdRequest.Builder().build(), new FacebookInterstitialCallback(adManager, this, intent));
         } else {
             startActivity(intent);
             finish();

@@ -22,12 +22,12 @@ public class MainActivity3 extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main3);
-        this.adsEnabled = LoaderFragment.configValue21;
-        String startAdType = LoaderFragment.configValue24;
-        String bannerAdType = LoaderFragment.configValue22;
-        String nativeAdType = LoaderFragment.configValue23;
-        final String exitAdType = LoaderFragment.configValue26;
-        this.interstitialMode = LoaderFragment.configValue25;
+        this.adsEnabled = LoaderFragment.main3AdsEnabled;
+        String startAdType = LoaderFragment.main3InterstitialType;
+        String bannerAdType = LoaderFragment.main3BannerType;
+        String nativeAdType = LoaderFragment.main3NativeType;
+        final String extraAdType = LoaderFragment.main3ExtraAdType;
+        this.interstitialMode = LoaderFragment.main3BackAdType;
         // Captured so the click listener passes the activity itself, not the listener.
         final MainActivity3 activity = this;
         ((Button) findViewById(R.id.start)).setOnClickListener(new View.OnClickListener() {
@@ -61,7 +61,7 @@ public class MainActivity3 extends AppCompatActivity {
                 adManager.loadNativeAd(this, getWindow().getDecorView().findViewById(android.R.id.content), R.id.fbnativead_container, R.id.admobnativead_container, R.id.startappnative);
             }
         }
-        ScreenAdHelper.showExtraAd(this, getWindow().getDecorView().findViewById(android.R.id.content), this.adsEnabled, exitAdType);
+        ScreenAdHelper.showExtraAd(this, getWindow().getDecorView().findViewById(android.R.id.content), this.adsEnabled, extraAdType);
     }
 
     @Override

@@ -1,6 +1,5 @@
 package com.renvoria.gfigf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -62,16 +61,16 @@ public class MainActivity4 extends AppCompatActivity {
         setContentView(R.layout.activity_main4);
 
         //advertisement details
-        adsEnabled = LoaderFragment.configValue27;
+        adsEnabled = LoaderFragment.main4AdsEnabled;
 
         // The "row" interstitial type applies to all seven buttons. It is captured once, so a
         // change to the config after onCreate does not reach the listeners.
-        String rowAdType = LoaderFragment.configValue30;
-        String bannerAdType = LoaderFragment.configValue28;
-        String nativeAdType = LoaderFragment.configValue29;
-        String bannerAdSize = LoaderFragment.configValue32;
+        String rowAdType = LoaderFragment.main4InterstitialType;
+        String bannerAdType = LoaderFragment.main4BannerType;
+        String nativeAdType = LoaderFragment.main4NativeType;
+        String extraAdType = LoaderFragment.main4ExtraAdType;
         // Stored in a field rather than a local because onBackPressed reads it later.
-        exitAdType = LoaderFragment.configValue31;
+        exitAdType = LoaderFragment.main4BackAdType;
 
         // An explicit reference to the outer activity, because "this" inside the anonymous
         // listeners refers to the listener itself.
@@ -88,15 +87,15 @@ public class MainActivity4 extends AppCompatActivity {
                 // The intent is built up front so the ad manager can start MainActivity5 itself
                 // once the interstitial is done. Only the fallback branches call startActivity
                 // directly here.
-                Intent intent = new Intent((Activity)activity,MainActivity5.class);
+                Intent intent = new Intent(activity,MainActivity5.class);
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
                         // The intent goes to the ad manager in place of starting it here. Starting
                         // it here as well would open MainActivity5 twice.
-                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch(activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch(activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -114,13 +113,13 @@ public class MainActivity4 extends AppCompatActivity {
                 // Same flow as btn1, but with index 1. These seven listeners differ only in this
                 // value.
                 selectedIndex = 1;
-                Intent intent = new Intent((Activity)activity,MainActivity5.class);
+                Intent intent = new Intent(activity,MainActivity5.class);
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
-                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch(activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch(activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -137,13 +136,13 @@ public class MainActivity4 extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 2 selects the third description.
                 selectedIndex = 2;
-                Intent intent = new Intent((Activity)activity,MainActivity5.class);
+                Intent intent = new Intent(activity,MainActivity5.class);
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
-                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch(activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch(activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -160,13 +159,13 @@ public class MainActivity4 extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 3 selects the fourth description.
                 selectedIndex = 3;
-                Intent intent = new Intent((Activity)activity,MainActivity5.class);
+                Intent intent = new Intent(activity,MainActivity5.class);
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
-                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch(activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch(activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -183,13 +182,13 @@ public class MainActivity4 extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 4 selects the fifth description.
                 selectedIndex = 4;
-                Intent intent = new Intent((Activity)activity,MainActivity5.class);
+                Intent intent = new Intent(activity,MainActivity5.class);
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
-                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch(activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch(activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -206,13 +205,13 @@ public class MainActivity4 extends AppCompatActivity {
             public void onClick(View view) {
                 // Index 5 selects the sixth description.
                 selectedIndex = 5;
-                Intent intent = new Intent((Activity)activity,MainActivity5.class);
+                Intent intent = new Intent(activity,MainActivity5.class);
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
-                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch(activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch(activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -230,13 +229,13 @@ public class MainActivity4 extends AppCompatActivity {
                 // Index 6 selects the last description, so adding an eighth button also needs an
                 // eighth description in MainActivity5.
                 selectedIndex = 6;
-                Intent intent = new Intent((Activity)activity,MainActivity5.class);
+                Intent intent = new Intent(activity,MainActivity5.class);
                 if(adsEnabled.equals("1")){
                     AdManager adManager = new AdManager();
                     if(rowAdType.equals("1")){
-                        adManager.showFacebookInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showFacebookInterstitialThenLaunch(activity,intent);
                     } else if(rowAdType.equals("2")) {
-                        adManager.showAdmobInterstitialThenLaunch((Activity)activity,intent);
+                        adManager.showAdmobInterstitialThenLaunch(activity,intent);
                     } else{
                         startActivity(intent);
                     }
@@ -272,9 +271,9 @@ public class MainActivity4 extends AppCompatActivity {
             }
         }
 
-        // This runs whether ads are enabled or not, and receives the flag and the banner size as
+        // This runs whether ads are enabled or not, and receives the flag and the extra-ad type as
         // raw strings.
-        ScreenAdHelper.showExtraAd(MainActivity4.this,getWindow().getDecorView().findViewById(android.R.id.content),adsEnabled, bannerAdSize);
+        ScreenAdHelper.showExtraAd(MainActivity4.this,getWindow().getDecorView().findViewById(android.R.id.content),adsEnabled, extraAdType);
     }
 
 }

@@ -11,7 +11,7 @@ import app.util.ScreenAdHelper;
 
 /**
  * Detail screen showing one description, selected by the index that MainActivity4 stored. It uses
- * its own set of ad config values (33 to 38) instead of MainActivity4's.
+ * its own set of ad config values (main5*) instead of MainActivity4's.
  */
 public class MainActivity5 extends AppCompatActivity {
 
@@ -68,16 +68,13 @@ public class MainActivity5 extends AppCompatActivity {
         txt.setText(descriptions[MainActivity4.selectedIndex]);
 
         //advertisement details
-        adsEnabled = LoaderFragment.configValue33;
+        adsEnabled = LoaderFragment.main5AdsEnabled;
 
-        // The row interstitial type is read but not used, because this screen has no buttons that
-        // navigate onward.
-        String rowAdType = LoaderFragment.configValue36;
-        String bannerAdType = LoaderFragment.configValue34;
-        String nativeAdType = LoaderFragment.configValue35;
-        String bannerAdSize = LoaderFragment.configValue38;
+        String bannerAdType = LoaderFragment.main5BannerType;
+        String nativeAdType = LoaderFragment.main5NativeType;
+        String extraAdType = LoaderFragment.main5ExtraAdType;
         // Kept in a field for onBackPressed.
-        exitAdType = LoaderFragment.configValue37;
+        exitAdType = LoaderFragment.main5BackAdType;
 
         //Banner Ad   Native Ad
         if(adsEnabled.equals("1")) {
@@ -101,7 +98,7 @@ public class MainActivity5 extends AppCompatActivity {
             }
         }
 
-        // Called even with ads disabled, with the flag and size passed through as strings.
-        ScreenAdHelper.showExtraAd(MainActivity5.this,getWindow().getDecorView().findViewById(android.R.id.content),adsEnabled, bannerAdSize);
+        // Called even with ads disabled, with the flag and the extra-ad type passed through.
+        ScreenAdHelper.showExtraAd(MainActivity5.this,getWindow().getDecorView().findViewById(android.R.id.content),adsEnabled, extraAdType);
     }
 }

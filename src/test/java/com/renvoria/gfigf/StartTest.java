@@ -62,7 +62,7 @@ public class StartTest {
         assertEquals(MainActivity2.class.getName(), next.getComponent().getClassName());
         assertEquals(View.VISIBLE, loader(main).getVisibility());
         assertTrue(main.isFinishing());
-        assertEquals("example-admob-app-open", LoaderFragment.configValue43);
+        assertEquals("example-admob-app-open", LoaderFragment.admobAppOpenId);
     }
 
     @Test
@@ -71,13 +71,13 @@ public class StartTest {
         MainActivity main = app.launch();
         assertEquals(MainActivity2.class.getName(), next(main).getComponent().getClassName());
         assertEquals(View.GONE, loader(main).getVisibility());
-        assertEquals("", LoaderFragment.configValue48);
+        assertEquals("", LoaderFragment.facebookInterstitialId);
 
         app.value(ADS_STATUS, "1").flag(1, ADS, "0");
         main = app.launch();
         assertEquals(MainActivity2.class.getName(), next(main).getComponent().getClassName());
         assertEquals(View.GONE, loader(main).getVisibility());
-        assertEquals("example-audience-interstitial", LoaderFragment.configValue48);
+        assertEquals("example-audience-interstitial", LoaderFragment.facebookInterstitialId);
 
         app.flag(1, ADS, "1").flag(1, INTERSTITIAL, "0");
         main = app.launch();
@@ -112,13 +112,13 @@ public class StartTest {
     public void configThatIsOffOrIncompleteLeavesTheUserOnTheLoader() throws Exception {
         app.value(APP_STATUS, "0");
         MainActivity main = app.launch();
-        assertTrue(await(() -> "0".equals(LoaderFragment.configValue44)));
+        assertTrue(await(() -> "0".equals(LoaderFragment.appEnabled)));
         assertNull(nextWithin(main, 1000));
 
         app.remove(23);
         app.value(APP_STATUS, "1").value(22, "read before the missing key");
         main = app.launch();
-        assertTrue(await(() -> "read before the missing key".equals(LoaderFragment.configValue09)));
+        assertTrue(await(() -> "read before the missing key".equals(LoaderFragment.link09)));
         assertNull(nextWithin(main, 1000));
         assertFalse(main.isFinishing());
     }
