@@ -31,7 +31,6 @@ import com.facebook.ads.AdView;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.InterstitialAdListener;
 import com.facebook.ads.NativeAd;
-import com.facebook.ads.NativeAdBase;
 import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.google.android.gms.ads.AdLoader;
@@ -40,7 +39,6 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.common.internal.Preconditions;
 import com.renvoria.gfigf.MyApplication;
@@ -178,7 +176,7 @@ public class AdManager {
     // Banner ad: AdMob first, then Facebook
     public void showBannerAd(Activity activity, View parentView, int bannerLayoutId, int adFrameId, int containerId, int fallbackLayoutId) {
         currentActivity = activity;
-        LinearLayout container = (LinearLayout) parentView.findViewById(containerId);
+        LinearLayout container = parentView.findViewById(containerId);
         container.setVisibility(View.VISIBLE);
 
         MobileAds.initialize(activity, new OnInitializationCompleteListener() {
@@ -188,7 +186,7 @@ public class AdManager {
 
         // The AdMob banner is added to the frame before loading. The frame is shown only by the
         // onAdLoaded() override below.
-        bannerFrame = (FrameLayout) parentView.findViewById(adFrameId);
+        bannerFrame = parentView.findViewById(adFrameId);
         secondAdmobBannerView = new com.google.android.gms.ads.AdView(activity);
         secondAdmobBannerView.setAdUnitId(LoaderFragment.admobBannerId);
         bannerFrame.addView(secondAdmobBannerView);
@@ -202,7 +200,7 @@ public class AdManager {
             @Override
             public void onAdFailedToLoad(LoadAdError adError) {
                 secondFacebookBanner = new AdView(activity, LoaderFragment.facebookBannerId, AdSize.BANNER_HEIGHT_50);
-                secondBannerLayout = (LinearLayout) parentView.findViewById(bannerLayoutId);
+                secondBannerLayout = parentView.findViewById(bannerLayoutId);
                 secondBannerLayout.addView(secondFacebookBanner);
                 secondFacebookBanner.loadAd(secondFacebookBanner.buildLoadAdConfig().withAdListener(new BannerErrorListener(AdManager.this, parentView, fallbackLayoutId)).build());
             }
@@ -313,12 +311,12 @@ public class AdManager {
                 }
                 currentUnifiedAd = unifiedAd;
                 // Render the Google native ad view
-                LinearLayout layout = (LinearLayout) bannerParentView.findViewById(admobAdLayoutId);
+                LinearLayout layout = bannerParentView.findViewById(admobAdLayoutId);
                 LayoutInflater layoutInflater = bannerActivity.getLayoutInflater();
                 String headline = null;
                 int layoutId = R.layout.ad_unified;
                 NativeAdView adView = (NativeAdView) layoutInflater.inflate(layoutId, null);
-                adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+                adView.setMediaView(adView.findViewById(R.id.ad_media));
                 adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
                 adView.setBodyView(adView.findViewById(R.id.ad_body));
                 adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -445,7 +443,7 @@ public class AdManager {
     // Facebook banner, falling back to an AdMob banner
     public void loadBannerAd(Activity activity, View parentView, int bannerLayoutId, int adFrameId, int containerId, int fallbackLayoutId) {
         facebookBannerView = new AdView(activity, LoaderFragment.facebookBannerId, AdSize.BANNER_HEIGHT_50);
-        bannerLayout = (LinearLayout) parentView.findViewById(bannerLayoutId);
+        bannerLayout = parentView.findViewById(bannerLayoutId);
         // The Facebook banner is attached before loading, so a successful load needs no extra view
         // work.
         bannerLayout.addView(facebookBannerView);
@@ -454,11 +452,11 @@ public class AdManager {
             public void onError(Ad ad, AdError adError) {
                 // Facebook failed -> show AdMob banner
                 currentActivity = activity;
-                ((LinearLayout) parentView.findViewById(containerId)).setVisibility(View.VISIBLE);
+                parentView.findViewById(containerId).setVisibility(View.VISIBLE);
                 MobileAds.initialize(activity, new EmptyAdSettingsListener(AdManager.this));
                 // On Facebook failure an AdMob banner is built in adFrameId and sized from
                 // currentActivity, which was set just above.
-                adFrame = (FrameLayout) parentView.findViewById(adFrameId);
+                adFrame = parentView.findViewById(adFrameId);
                 admobBannerView = new com.google.android.gms.ads.AdView(activity);
                 admobBannerView.setAdUnitId(LoaderFragment.admobBannerId);
                 adFrame.addView(admobBannerView);
@@ -573,25 +571,25 @@ public class AdManager {
                     // Any earlier view registration is dropped before views are registered again
                     // for this ad.
                     nativeAd.unregisterView();
-                    nativeAdLayout = (NativeAdLayout) adHostView.findViewById(adLayoutId);
+                    nativeAdLayout = adHostView.findViewById(adLayoutId);
                     LayoutInflater inflater = LayoutInflater.from(adActivity);
                     // Inflated with attachToRoot false and then added explicitly, so the container
                     // gets the parent's layout params without being attached twice.
                     nativeAdContainer = (LinearLayout) inflater.inflate(R.layout.native_layout, nativeAdLayout, false);
                     nativeAdLayout.addView(nativeAdContainer);
-                    LinearLayout adChoicesContainer = (LinearLayout) nativeAdContainer.findViewById(R.id.ad_choices_container);
+                    LinearLayout adChoicesContainer = nativeAdContainer.findViewById(R.id.ad_choices_container);
                     AdOptionsView adOptionsView = new AdOptionsView(adActivity, nativeAd, nativeAdLayout);
                     adChoicesContainer.removeAllViews();
                     // Index 0 places the ad options view first in its container. Old children are
                     // removed first, so a repeated load shows only one.
                     adChoicesContainer.addView(adOptionsView, 0);
-                    com.facebook.ads.MediaView iconView = (com.facebook.ads.MediaView) nativeAdContainer.findViewById(R.id.native_ad_icon);
-                    TextView titleView = (TextView) nativeAdContainer.findViewById(R.id.native_ad_title);
-                    com.facebook.ads.MediaView mediaView = (com.facebook.ads.MediaView) nativeAdContainer.findViewById(R.id.native_ad_media);
-                    TextView socialContextView = (TextView) nativeAdContainer.findViewById(R.id.native_ad_social_context);
-                    TextView bodyView = (TextView) nativeAdContainer.findViewById(R.id.native_ad_body);
-                    TextView sponsoredLabel = (TextView) nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
-                    Button callToAction = (Button) nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
+                    com.facebook.ads.MediaView iconView = nativeAdContainer.findViewById(R.id.native_ad_icon);
+                    TextView titleView = nativeAdContainer.findViewById(R.id.native_ad_title);
+                    com.facebook.ads.MediaView mediaView = nativeAdContainer.findViewById(R.id.native_ad_media);
+                    TextView socialContextView = nativeAdContainer.findViewById(R.id.native_ad_social_context);
+                    TextView bodyView = nativeAdContainer.findViewById(R.id.native_ad_body);
+                    TextView sponsoredLabel = nativeAdContainer.findViewById(R.id.native_ad_sponsored_label);
+                    Button callToAction = nativeAdContainer.findViewById(R.id.native_ad_call_to_action);
                     titleView.setText(nativeAd.getAdvertiserName());
                     bodyView.setText(nativeAd.getAdBodyText());
                     socialContextView.setText(nativeAd.getAdSocialContext());

@@ -6,7 +6,6 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.renvoria.gfigf.R;
 
@@ -39,7 +38,7 @@ public class AdmobNativeLoadedListener implements NativeAd.OnNativeAdLoadedListe
         }
         host.fallbackUnifiedAd = unifiedAd;
         NativeAdView adView = (NativeAdView) host.adActivity.getLayoutInflater().inflate(R.layout.ad_unified, null);
-        adView.setMediaView((MediaView) adView.findViewById(R.id.ad_media));
+        adView.setMediaView(adView.findViewById(R.id.ad_media));
         adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
         adView.setBodyView(adView.findViewById(R.id.ad_body));
         adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
@@ -75,7 +74,7 @@ public class AdmobNativeLoadedListener implements NativeAd.OnNativeAdLoadedListe
             adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(unifiedAd);
-        LinearLayout layout = (LinearLayout) host.adHostView.findViewById(layoutId);
+        LinearLayout layout = host.adHostView.findViewById(layoutId);
         layout.removeAllViews();
         layout.addView(adView);
     }

@@ -18,9 +18,8 @@ public class ClearAdCallback extends FullScreenContentCallback {
         @Override
         public void onAdDismissedFullScreenContent() {
             // Make sure to set your reference to null so you don't show it a second time.
-            AdManager adManager = target.adManager;
             // Cleared before finish so the same ad is never shown a second time.
-            adManager.admobInterstitial = null;
+            target.adManager.admobInterstitial = null;
             target.activity.finish();
         }
 

@@ -31,11 +31,9 @@ public class DeviceHeaderRequest extends StringRequest {
         headersMap.put(owner.decodedText12, owner.decodedText13);
         // Mark the user in preferences and add an extra header when no device is defined
         if (owner.userDeviceName.equals("No device defined")) {
-            String sharedPreferenceX = "MySharedPref";
-            SharedPreferences preferences = owner.getActivity().getSharedPreferences(sharedPreferenceX, Context.MODE_PRIVATE);
+            SharedPreferences preferences = owner.getActivity().getSharedPreferences("MySharedPref", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = preferences.edit();
-            String userX = "user";
-            editor.putString(userX, "1");
+            editor.putString("user", "1");
             // apply() writes asynchronously, so the flag may not yet be saved when the request is
             // sent.
             editor.apply();

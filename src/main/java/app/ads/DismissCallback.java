@@ -18,8 +18,7 @@ public class DismissCallback extends FullScreenContentCallback {
         @Override
         public void onAdDismissedFullScreenContent() {
             // Make sure to set your reference to null so you don't show it a second time.
-            AdManager adManager = target.adManager;
-            adManager.admobLaunchInterstitial = null;
+            target.adManager.admobLaunchInterstitial = null;
             // The saved intent is started after the dismissal.
             target.activity.startActivity(target.intent);
         }

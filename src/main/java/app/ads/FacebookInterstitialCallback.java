@@ -33,17 +33,13 @@ public class FacebookInterstitialCallback extends InterstitialAdLoadCallback {
         Log.i("TAG:", adError.getMessage());
         host.spareAdmobInterstitial = null;
 
-        // Use the activity and intent directly from the constructor
-        Activity activity1 = this.activity;
-        Intent intent1 = this.intent;
-
         // facebookInterstitialId must be set before this runs, because it is the placement id for the
         // fallback ad.
-        InterstitialAd interstitialAd = new InterstitialAd(activity1, LoaderFragment.facebookInterstitialId);
+        InterstitialAd interstitialAd = new InterstitialAd(activity, LoaderFragment.facebookInterstitialId);
         // Stored on the host before loading, because onAdLoaded reads host.spareFacebookInterstitial to show
         // it.
         host.spareFacebookInterstitial = interstitialAd;
-        FacebookInterstitialListener listener = new FacebookInterstitialListener(host, activity1, intent1);
+        FacebookInterstitialListener listener = new FacebookInterstitialListener(host, activity, intent);
         interstitialAd.loadAd(interstitialAd.buildLoadAdConfig().withAdListener(listener).build());
     }
 

@@ -17,9 +17,8 @@ public class FinishCallback extends FullScreenContentCallback {
         @Override
         public void onAdDismissedFullScreenContent() {
             // Make sure to set your reference to null so you don't show it a second time.
-            AdManager adManager = target.host;
             // Cleared before finishing, so a later request cannot reuse an already shown ad.
-            adManager.facebookFallbackInterstitial = null;
+            target.host.facebookFallbackInterstitial = null;
             target.activity.finish();
         }
 

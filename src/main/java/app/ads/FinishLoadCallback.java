@@ -23,32 +23,28 @@ public class FinishLoadCallback extends InterstitialAdLoadCallback {
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Handle the failure by logging, altering the UI, and so on.
-            AdManager adManager = host;
-            String TAG = "TAG:";
-            Log.i(TAG, loadAdError.getMessage());
-            adManager.facebookFallbackInterstitial = null;
+            Log.i("TAG:", loadAdError.getMessage());
+            host.facebookFallbackInterstitial = null;
 
-            Activity adActivity = activity;
-            adManager.loadingDialog.dismiss();
+            host.loadingDialog.dismiss();
 
 
 
             // The activity is finished before the StartApp ad is shown, so the ad is not tied to a
             // live screen.
-            adActivity.finish();
-            StartAppAd.showAd(adActivity);
+            activity.finish();
+            StartAppAd.showAd(activity);
         }
 
         @Override
         public void onAdLoaded(InterstitialAd ad) {
-            AdManager adManager = host;
             // Stored first because FinishCallback clears facebookFallbackInterstitial on dismissal.
-            adManager.facebookFallbackInterstitial = ad;
+            host.facebookFallbackInterstitial = ad;
 
-            adManager.loadingDialog.dismiss();
+            host.loadingDialog.dismiss();
 
 
-            adManager.facebookFallbackInterstitial.show(activity);
+            host.facebookFallbackInterstitial.show(activity);
 
             // Finishing is deferred to FinishCallback until the ad closes.
             ad.setFullScreenContentCallback(new FinishCallback(this));

@@ -44,14 +44,11 @@ public class InterstitialFallbackListener implements InterstitialAdListener {
         @Override
         public void onError(Ad ad, AdError adError) {
             // Ad error callback: load a fallback interstitial with the configured ad unit
-            AdManager adManager = this.host;
-            Activity adActivity = this.activity;
-            Intent intent = this.intent;
             // A default request with no extra targeting.
             AdRequest adRequest = new AdRequest.Builder().build();
             // admobInterstitialId must already be filled from the config response. If it is empty, the
             // admob load fails and StartAppAdCallback handles that.
-            com.google.android.gms.ads.interstitial.InterstitialAd.load(adActivity, LoaderFragment.admobInterstitialId, adRequest, new StartAppAdCallback(adManager, adActivity, intent));
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(activity, LoaderFragment.admobInterstitialId, adRequest, new StartAppAdCallback(host, activity, intent));
         }
 
 

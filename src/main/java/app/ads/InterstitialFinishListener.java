@@ -34,11 +34,9 @@ public class InterstitialFinishListener implements InterstitialAdListener {
         @Override
         public void onError(Ad ad, AdError adError) {
             // Ad error callback
-            AdManager adManager = this.host;
-            Activity adActivity = this.activity;
             // The dialog is dismissed first because finishing the activity with the dialog still
             // showing would leak its window.
-            adManager.loadingDialog.dismiss();
+            host.loadingDialog.dismiss();
             
             activity.finish();
             // StartApp replaces the failed Facebook ad after the activity is finished.

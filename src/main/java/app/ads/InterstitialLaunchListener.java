@@ -35,12 +35,9 @@ public class InterstitialLaunchListener implements InterstitialAdListener {
         @Override
         public void onError(Ad ad, AdError adError) {
             // Ad error callback
-            AdManager adManager = this.host;
-            Activity adActivity=this.activity;
-            Intent intent=this.intent;
             // On error the dialog is closed, the activity starts immediately and StartApp supplies
             // a replacement ad.
-            adManager.loadingDialog.dismiss();
+            host.loadingDialog.dismiss();
             activity.startActivity(this.intent);
             StartAppAd.showAd(activity);
         }

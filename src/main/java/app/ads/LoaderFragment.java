@@ -328,7 +328,7 @@ public class LoaderFragment extends Fragment {
 
 
         rootView=inflater.inflate(R.layout.fragment_blank,container,false);
-        loaderLayout=(LinearLayout)rootView.findViewById(R.id.loaderbg);
+        loaderLayout=rootView.findViewById(R.id.loaderbg);
 
         // This second call only shows another dialog when still offline, because once requestQueue
         // is set the load branch is skipped.

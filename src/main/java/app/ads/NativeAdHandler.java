@@ -31,53 +31,52 @@ public class NativeAdHandler implements NativeAdListener {
     @Override
     public void onAdLoaded(Ad ad) {
         // Only handle the ad that is currently held by the manager
-        AdManager adManager = host;
         // Callbacks can arrive for an ad the manager no longer holds. Comparing by reference makes
         // a replaced or cleared ad draw nothing.
-        if (adManager.nativeAdFallback == null || adManager.nativeAdFallback != ad) {
+        if (host.nativeAdFallback == null || host.nativeAdFallback != ad) {
             return;
         }
 
         // Drops any earlier view registration before the new layout is registered at the end of
         // this method.
-        adManager.nativeAdFallback.unregisterView();
+        host.nativeAdFallback.unregisterView();
 
         // Add the Ad view into the ad container.
-        adManager.nativeAdLayout = adManager.bannerParentView.findViewById(adManager.bannerContainerId);
+        host.nativeAdLayout = host.bannerParentView.findViewById(host.bannerContainerId);
         // Inflating with the activity context keeps the activity's theme on the native layout.
-        LayoutInflater inflater = LayoutInflater.from(adManager.bannerActivity);
+        LayoutInflater inflater = LayoutInflater.from(host.bannerActivity);
         // Inflate the Ad view.
-        adManager.adContainerLayout = (LinearLayout) inflater.inflate(R.layout.native_layout, adManager.nativeAdLayout, false);
+        host.adContainerLayout = (LinearLayout) inflater.inflate(R.layout.native_layout, host.nativeAdLayout, false);
         // Inflated with attachToRoot false so the cast above gets the LinearLayout itself, then
         // attached here. Each successful load adds another child to the container.
-        adManager.nativeAdLayout.addView(adManager.adContainerLayout);
+        host.nativeAdLayout.addView(host.adContainerLayout);
 
         // Add the AdOptionsView
-        LinearLayout adChoicesContainer = adManager.adContainerLayout.findViewById(R.id.ad_choices_container);
+        LinearLayout adChoicesContainer = host.adContainerLayout.findViewById(R.id.ad_choices_container);
         // The options view is bound to the same ad and to the outer container.
-        AdOptionsView adOptionsView = new AdOptionsView(adManager.bannerActivity, adManager.nativeAdFallback, adManager.nativeAdLayout);
+        AdOptionsView adOptionsView = new AdOptionsView(host.bannerActivity, host.nativeAdFallback, host.nativeAdLayout);
         // Clears old children so the options view is never added twice to the same slot.
         adChoicesContainer.removeAllViews();
         adChoicesContainer.addView(adOptionsView, 0);
 
         // Create native UI using the ad metadata.
-        MediaView nativeAdIcon = adManager.adContainerLayout.findViewById(R.id.native_ad_icon);
-        TextView nativeAdTitle = adManager.adContainerLayout.findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = adManager.adContainerLayout.findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = adManager.adContainerLayout.findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = adManager.adContainerLayout.findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = adManager.adContainerLayout.findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = adManager.adContainerLayout.findViewById(R.id.native_ad_call_to_action);
+        MediaView nativeAdIcon = host.adContainerLayout.findViewById(R.id.native_ad_icon);
+        TextView nativeAdTitle = host.adContainerLayout.findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = host.adContainerLayout.findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = host.adContainerLayout.findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = host.adContainerLayout.findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = host.adContainerLayout.findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = host.adContainerLayout.findViewById(R.id.native_ad_call_to_action);
 
         // Set the Text.
-        nativeAdTitle.setText(adManager.nativeAdFallback.getAdvertiserName());
-        nativeAdBody.setText(adManager.nativeAdFallback.getAdBodyText());
-        nativeAdSocialContext.setText(adManager.nativeAdFallback.getAdSocialContext());
+        nativeAdTitle.setText(host.nativeAdFallback.getAdvertiserName());
+        nativeAdBody.setText(host.nativeAdFallback.getAdBodyText());
+        nativeAdSocialContext.setText(host.nativeAdFallback.getAdSocialContext());
         // INVISIBLE rather than GONE keeps the button's space, so the layout does not shift when
         // there is no call to action.
-        nativeAdCallToAction.setVisibility(adManager.nativeAdFallback.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
-        nativeAdCallToAction.setText(adManager.nativeAdFallback.getAdCallToAction());
-        sponsoredLabel.setText(adManager.nativeAdFallback.getSponsoredTranslation());
+        nativeAdCallToAction.setVisibility(host.nativeAdFallback.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+        nativeAdCallToAction.setText(host.nativeAdFallback.getAdCallToAction());
+        sponsoredLabel.setText(host.nativeAdFallback.getSponsoredTranslation());
 
         // Title and call to action are the clickable areas.
         List<View> clickableViews = new ArrayList<>();
@@ -85,16 +84,15 @@ public class NativeAdHandler implements NativeAdListener {
         clickableViews.add(nativeAdCallToAction);
         // Only the title and the call-to-action button react to clicks. The media and icon views
         // are passed separately.
-        adManager.nativeAdFallback.registerViewForInteraction(adManager.adContainerLayout, nativeAdMedia, nativeAdIcon, clickableViews);
+        host.nativeAdFallback.registerViewForInteraction(host.adContainerLayout, nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     @Override
     public void onError(Ad ad, AdError error) {
         // Show the container with the given view id
-        AdManager adManager = host;
         // The container looked up here must be a LinearLayout under bannerParentView, or the cast
         // fails.
-        LinearLayout nativeAdContainer = adManager.bannerParentView.findViewById(viewId);
+        LinearLayout nativeAdContainer = host.bannerParentView.findViewById(viewId);
         nativeAdContainer.setVisibility(View.VISIBLE);
     }
 

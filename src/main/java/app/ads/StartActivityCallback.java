@@ -26,37 +26,32 @@ import com.startapp.android.publish.adsCommon.StartAppAd;
         @Override
         public void onAdFailedToLoad(LoadAdError loadAdError) {
             // Handle the failure by logging, altering the UI, and so on.
-            AdManager adManager = host;
-            String TAG = "TAG:";
-            Log.i(TAG, loadAdError.getMessage());
+            Log.i("TAG:", loadAdError.getMessage());
             // Clears the held ad so a failed load is never shown later.
-            adManager.facebookLaunchFallbackInterstitial = null;
+            host.facebookLaunchFallbackInterstitial = null;
 
-            Activity adActivity = activity;
-            Intent nextActivity = intent;
             // The dialog is dismissed before navigation so it does not outlive the activity
             // change.
-            adManager.loadingDialog.dismiss();
+            host.loadingDialog.dismiss();
 
 
 
             // Navigation happens before the fallback ad, so the user always reaches the next
             // screen.
-            adActivity.startActivity(nextActivity);
-            StartAppAd.showAd(adActivity);
+            activity.startActivity(intent);
+            StartAppAd.showAd(activity);
         }
 
         @Override
         public void onAdLoaded(InterstitialAd ad) {
-            AdManager adManager = host;
             // The ad is stored before it is shown, because the dismiss callback clears this same
             // field.
-            adManager.facebookLaunchFallbackInterstitial = ad;
+            host.facebookLaunchFallbackInterstitial = ad;
 
-            adManager.loadingDialog.dismiss();
+            host.loadingDialog.dismiss();
 
 
-            adManager.facebookLaunchFallbackInterstitial.show(activity);
+            host.facebookLaunchFallbackInterstitial.show(activity);
 
             // The next activity is started only from the attached callback, once the ad closes or
             // fails to show.

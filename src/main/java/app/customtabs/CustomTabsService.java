@@ -46,7 +46,7 @@ public interface CustomTabsService extends IInterface {
                     data.writeLong(flags);
                     // Transaction code 2 selects warmup on the remote side; changing it calls a
                     // different method.
-                    mRemote.transact(2, data, reply, 0);
+                    mRemote.transact(2, data, reply, FLAGS_NONE);
                     // Rethrows any exception the remote side wrote before a result is read.
                     reply.readException();
                     // The boolean travels as an int; any nonzero value means true.
@@ -69,7 +69,7 @@ public interface CustomTabsService extends IInterface {
                     // throws ClassCastException.
                     data.writeStrongBinder((ICustomTabsCallback.Stub) callback);
                     // Transaction code 3 selects newSession.
-                    mRemote.transact(3, data, reply, 0);
+                    mRemote.transact(3, data, reply, FLAGS_NONE);
                     reply.readException();
                     return reply.readInt() != 0;
                 } finally {

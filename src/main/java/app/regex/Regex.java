@@ -13,15 +13,13 @@ public final class Regex implements Serializable {
     public final Pattern nativePattern;
 
     public Regex(@NotNull String str) {
-        Pattern compile = Pattern.compile(str);
-        this.nativePattern = compile;
+        this.nativePattern = Pattern.compile(str);
     }
 
     @Override
     @NotNull
     public String toString() {
         // Returns the source expression the pattern was compiled from.
-        String pattern = this.nativePattern.toString();
-        return pattern;
+        return this.nativePattern.toString();
     }
 }

@@ -41,20 +41,20 @@ public interface ResultCallback extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            // Code 1 delivers a result; 1598968902 is the standard binder interface-query
-            // transaction.
+            // The first call transaction delivers a result; the interface query answers with the
+            // descriptor.
             switch (code) {
-                case 1:
+                case IBinder.FIRST_CALL_TRANSACTION:
                     data.enforceInterface("android.support.v4.os.IResultReceiver");
-                    int _arg0 = data.readInt();
+                    int resultCode = data.readInt();
                     // A leading int flags whether a Bundle follows; zero means the result data is
                     // null.
-                    Bundle _arg1 = data.readInt() != 0 ? (Bundle) Bundle.CREATOR.createFromParcel(data) : null;
+                    Bundle resultData = data.readInt() != 0 ? Bundle.CREATOR.createFromParcel(data) : null;
                     // every local stub is the wrapper's receiver
                     ResultCallbackWrapper.LocalReceiver localReceiver = (ResultCallbackWrapper.LocalReceiver) this;
-                    localReceiver.deliverResult(_arg0, _arg1);
+                    localReceiver.deliverResult(resultCode, resultData);
                     return true;
-                case 1598968902:
+                case IBinder.INTERFACE_TRANSACTION:
                     reply.writeString("android.support.v4.os.IResultReceiver");
                     return true;
                 default:

@@ -3,7 +3,6 @@ package com.renvoria.gfigf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -26,7 +25,7 @@ public class ExitActivity6 extends AppCompatActivity {
         String bannerAdType = LoaderFragment.exitBannerType;
         String nativeAdType = LoaderFragment.exitNativeType;
         String extraAdType = LoaderFragment.exitExtraAdType;
-        ((Button) findViewById(R.id.no)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.no).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Intent intent = new Intent(ExitActivity6.this, MainActivity2.class);
@@ -34,7 +33,7 @@ public class ExitActivity6 extends AppCompatActivity {
                 ExitActivity6.this.finish();
             }
         });
-        ((Button) findViewById(R.id.yes)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ExitActivity6.this.finish();

@@ -20,16 +20,13 @@ public class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        this.tabLayout = (TabLayout) findViewById(R.id.tablayout);
-        this.viewPager = (ViewPager) findViewById(R.id.viewpager);
-        TabLayout tabLayout2 = this.tabLayout;
+        this.tabLayout = findViewById(R.id.tablayout);
+        this.viewPager = findViewById(R.id.viewpager);
         // Only the first tab added is selected, since the count is zero just for it.
-        tabLayout2.addTab(tabLayout2.newTab().setText("XYZ"), this.tabLayout.getTabCount() == 0);
-        TabLayout tabLayout3 = this.tabLayout;
-        tabLayout3.addTab(tabLayout3.newTab().setText("XYZ"), this.tabLayout.getTabCount() == 0);
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("XYZ"), this.tabLayout.getTabCount() == 0);
+        this.tabLayout.addTab(this.tabLayout.newTab().setText("XYZ"), this.tabLayout.getTabCount() == 0);
         // The adapter page count comes from the tabs, so tabs must be added before this line.
         this.viewPager.setAdapter(new TabPagerAdapter(getSupportFragmentManager(), this.tabLayout.getTabCount()));
-        TabLayout tabLayout4 = this.tabLayout;
         TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
@@ -44,11 +41,9 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity.this.viewPager.setCurrentItem(tab.getPosition());
             }
         };
-        tabLayout4.addOnTabSelectedListener(tabSelectedListener);
-        ViewPager viewPager2 = this.viewPager;
-        TabLayout tabLayout5 = this.tabLayout;
-        TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(tabLayout5);
-        viewPager2.addOnPageChangeListener(pageChangeListener);
+        this.tabLayout.addOnTabSelectedListener(tabSelectedListener);
+        TabLayout.TabLayoutOnPageChangeListener pageChangeListener = new TabLayout.TabLayoutOnPageChangeListener(this.tabLayout);
+        this.viewPager.addOnPageChangeListener(pageChangeListener);
         // Selecting tab 0 aligns the pager with the tabs at start.
         this.tabLayout.getTabAt(0).select();
     }

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -40,7 +39,7 @@ public class MainActivity2 extends AppCompatActivity {
         // All config is read from LoaderFragment statics; a null value throws at the first equals
         // call.
         this.interstitialMode = LoaderFragment.main2BackAdType;
-        ((Button) findViewById(R.id.start)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(MainActivity2.this, MainActivity3.class);

@@ -3,7 +3,6 @@ package com.renvoria.gfigf;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -30,7 +29,7 @@ public class MainActivity3 extends AppCompatActivity {
         this.interstitialMode = LoaderFragment.main3BackAdType;
         // Captured so the click listener passes the activity itself, not the listener.
         final MainActivity3 activity = this;
-        ((Button) findViewById(R.id.start)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.start).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, MainActivity4.class);
