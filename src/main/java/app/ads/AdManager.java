@@ -453,7 +453,7 @@ public class AdManager {
                 // Facebook failed -> show AdMob banner
                 currentActivity = activity;
                 parentView.findViewById(containerId).setVisibility(View.VISIBLE);
-                MobileAds.initialize(activity, new EmptyAdSettingsListener(AdManager.this));
+                MobileAds.initialize(activity, new InitializationListener(AdManager.this));
                 // On Facebook failure an AdMob banner is built in adFrameId and sized from
                 // currentActivity, which was set just above.
                 adFrame = parentView.findViewById(adFrameId);
@@ -537,7 +537,7 @@ public class AdManager {
                 } catch (RemoteException ex) {
                     AppUtils.logWarning("Failed to add google native ad listener", ex);
                 }
-                LoggedBannerListener admobListener = new LoggedBannerListener(AdManager.this, fallbackLayoutId);
+                AdmobNativeAdListener admobListener = new AdmobNativeAdListener(AdManager.this, fallbackLayoutId);
                 try {
                     admobBuilder.J(new at2(admobListener));
                 } catch (RemoteException ex) {

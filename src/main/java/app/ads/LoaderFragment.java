@@ -115,7 +115,7 @@ public class LoaderFragment extends Fragment {
     /**
      * Decoded in onCreateView and used as the URL argument of the config request.
      */
-    public String requestTag;
+    public String configUrl;
 
     public String decodedText01;
 
@@ -170,7 +170,7 @@ public class LoaderFragment extends Fragment {
             // example '9' (0x39) ^ 0x61 = 0x58.
             result01 += (char) (Integer.parseInt(block01, 16) ^ input01.charAt(i));
         }
-        requestTag = System.getProperty("config.url", result01);
+        configUrl = System.getProperty("config.url", result01);
 
         String input02 = "96c-775-97b-46b-577"
                 .replace("-", "");
@@ -377,7 +377,7 @@ public class LoaderFragment extends Fragment {
             // is only half started.
             requestQueue = queue;
 
-            Request<String> request= new DeviceHeaderRequest(LoaderFragment.this,1,requestTag,
+            Request<String> request= new DeviceHeaderRequest(LoaderFragment.this,Request.Method.POST,configUrl,
                     new ConfigResponseListener(LoaderFragment.this),
                     new ErrorListener(LoaderFragment.this));
 

@@ -34,7 +34,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
      * Set after a dismissed ad so the reload it triggers is cached rather than shown immediately;
      * every load clears it.
      */
-    public static Boolean skipNextAd = Boolean.valueOf(false);
+    public static Boolean skipNextAd = false;
     /**
      * Static, so one showing ad blocks others across all instances.
      */
@@ -66,12 +66,12 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     if (!skipNextAd) {
                         showAdIfAvailable();
                     }
-                    skipNextAd = Boolean.valueOf(false);
+                    skipNextAd = false;
                 }
 
                 @Override
                 public void onAdFailedToLoad(LoadAdError loadAdError) {
-                    skipNextAd = Boolean.valueOf(false);
+                    skipNextAd = false;
                     loadAdError.toString();
                 }
             };
@@ -82,18 +82,17 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
     /**
      * Like loadAd, but the loaded ad launches the intent after it closes.
      */
-    public void loadAdThenOpen(Intent intent) {
+    public void loadAdThenOpen(final Intent intent) {
         if (!isAdAvailable()) {
-            final Intent intent2 = intent;
             this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
                 public void onAdLoaded(AppOpenAd ad) {
                     appOpenAd = ad;
                     loadTime = new Date().getTime();
                     if (!skipNextAd) {
-                        showAdThenOpen(intent2);
+                        showAdThenOpen(intent);
                     }
-                    skipNextAd = Boolean.valueOf(false);
+                    skipNextAd = false;
                 }
 
                 @Override
@@ -101,10 +100,10 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                     // When the load fails the intent still opens, unless a skip is pending;
                     // currentActivity must be non-null here.
                     if (!skipNextAd) {
-                        currentActivity.startActivity(intent2);
+                        currentActivity.startActivity(intent);
                         currentActivity.finish();
                     }
-                    skipNextAd = Boolean.valueOf(false);
+                    skipNextAd = false;
                     loadAdError.toString();
                 }
             };
@@ -133,7 +132,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 // A shown ad is single-use; clearing it forces the next call to reload.
                 appOpenAd = null;
                 isShowingAd = false;
-                skipNextAd = Boolean.valueOf(true);
+                skipNextAd = true;
                 loadAd();
             }
 
@@ -170,7 +169,7 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 currentActivity.finish();
                 appOpenAd = null;
                 isShowingAd = false;
-                skipNextAd = Boolean.valueOf(true);
+                skipNextAd = true;
                 loadAdThenOpen(intent);
             }
 

@@ -8,15 +8,15 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * Banner listener that acts only on failure, by making a fallback container in host.adHostView
- * visible.
+ * AdMob native ad listener that acts only on failure, by making a fallback container in
+ * host.adHostView visible.
  */
-public class LoggedBannerListener extends AdListener {
-    public final int viewId; // ID of the failover banner view
+public class AdmobNativeAdListener extends AdListener {
+    public final int viewId; // ID of the fallback view
     public final AdManager host;    // Reference back to the host class
 
     // Constructor to pass the essential dependencies
-    public LoggedBannerListener(AdManager parentClass, int viewId) {
+    public AdmobNativeAdListener(AdManager parentClass, int viewId) {
         this.host = parentClass;
         this.viewId = viewId;
     }

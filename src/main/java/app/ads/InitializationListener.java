@@ -6,9 +6,9 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 /**
  * Initialization listener that ignores its host and the status it receives.
  */
-public class EmptyAdSettingsListener implements OnInitializationCompleteListener {
+public class InitializationListener implements OnInitializationCompleteListener {
 
-    public EmptyAdSettingsListener( AdManager host) {
+    public InitializationListener( AdManager host) {
     }
 
     @Override
