@@ -641,9 +641,8 @@ public class AdManager {
                 if (displayMetrics != null) {
                     Configuration configuration = resources.getConfiguration();
                     if (configuration != null) {
-                        int orientation = configuration.orientation;
-                        // The requested orientation is always the current one, so the height branch is taken
-                        adHeight = orientation == orientation ? Math.round(displayMetrics.heightPixels / displayMetrics.density) : Math.round(displayMetrics.widthPixels / displayMetrics.density);
+                        // The size is for the current orientation, so the screen height is the one that counts.
+                        adHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
                     }
                 }
             }

@@ -37,8 +37,8 @@ public class AdmobNativeAdListener extends AdListener {
     public void onAdFailedToLoad(LoadAdError adError) {
         Log.e("ghgh","no");
 
-            LinearLayout bannerContainer2 = host.adHostView.findViewById(viewId);
-            bannerContainer2.setVisibility(View.VISIBLE);
+            LinearLayout fallbackContainer = host.adHostView.findViewById(viewId);
+            fallbackContainer.setVisibility(View.VISIBLE);
 
     }
 

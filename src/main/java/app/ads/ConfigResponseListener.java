@@ -30,13 +30,13 @@ public class ConfigResponseListener implements Response.Listener<String> {
             Log.e("AAVU", response);
             //Try to parse and assign values put values in app
             try {
-                JSONObject JO = new JSONObject(response);
-                // The array holds the key names for jsonObject by position. Each index below is
+                JSONObject root = new JSONObject(response);
+                // The array holds the key names for values by position. Each index below is
                 // tied to one value, so reordering the array changes which value lands where.
-                JSONArray jsonArray = JO.getJSONArray(owner.decodedText01);
+                JSONArray keyNames = root.getJSONArray(owner.decodedText01);
 
-                JSONObject jsonObject = JO.getJSONObject(owner.decodedText02);
-                LoaderFragment.configPackageName = jsonObject.getString(jsonArray.getString(0));
+                JSONObject values = root.getJSONObject(owner.decodedText02);
+                LoaderFragment.configPackageName = values.getString(keyNames.getString(0));
                 // A config whose package value differs from this app's package throws. That
                 // RuntimeException is not a JSONException, so the catch below lets it through.
                 if(!LoaderFragment.configPackageName.equals("com.renvoria.gfigf")){
@@ -53,11 +53,11 @@ public class ConfigResponseListener implements Response.Listener<String> {
                     if (!owner.getActivity().getPackageName().equals(LoaderFragment.configPackageName)) {
                         throw new RuntimeException("Crash");
                     }
-                    LoaderFragment.appEnabled = jsonObject.getString(jsonArray.getString(1));
+                    LoaderFragment.appEnabled = values.getString(keyNames.getString(1));
                     // Any value other than "1" leaves all values unset and starts no activity.
                     if (LoaderFragment.appEnabled.equals("1")) {
 
-                        LoaderFragment.adsEnabled = jsonObject.getString(jsonArray.getString(2));
+                        LoaderFragment.adsEnabled = values.getString(keyNames.getString(2));
                         // With ads disabled every value is reset to an empty string, so later code
                         // sees empty ids instead of values left over from an earlier response.
                         if (!LoaderFragment.adsEnabled.equals("1")) {
@@ -118,79 +118,79 @@ public class ConfigResponseListener implements Response.Listener<String> {
                             // Indices 3 to 23 must all exist. A missing key throws JSONException
                             // partway through, so only the values read before it are set and no
                             // activity starts.
-                            LoaderFragment.facebookBannerId = jsonObject.getString(jsonArray.getString(3));
-                            jsonObject.getString(jsonArray.getString(4));
-                            LoaderFragment.facebookNativeId = jsonObject.getString(jsonArray.getString(5));
-                            LoaderFragment.facebookInterstitialId = jsonObject.getString(jsonArray.getString(6));
+                            LoaderFragment.facebookBannerId = values.getString(keyNames.getString(3));
+                            values.getString(keyNames.getString(4));
+                            LoaderFragment.facebookNativeId = values.getString(keyNames.getString(5));
+                            LoaderFragment.facebookInterstitialId = values.getString(keyNames.getString(6));
                             // Indices 4, 7 and 12 are read only to require their keys. The values are
                             // dropped.
-                            jsonObject.getString(jsonArray.getString(7));
-                            LoaderFragment.admobInterstitialId = jsonObject.getString(jsonArray.getString(8));
-                            LoaderFragment.admobAppOpenId = jsonObject.getString(jsonArray.getString(9));
-                            LoaderFragment.admobNativeId = jsonObject.getString(jsonArray.getString(10));
-                            LoaderFragment.admobBannerId = jsonObject.getString(jsonArray.getString(11));
-                            jsonObject.getString(jsonArray.getString(12));
-                            LoaderFragment.startAppId = jsonObject.getString(jsonArray.getString(13));
-                            LoaderFragment.link01 = jsonObject.getString(jsonArray.getString(14));
-                            LoaderFragment.link02 = jsonObject.getString(jsonArray.getString(15));
-                            LoaderFragment.link03 = jsonObject.getString(jsonArray.getString(16));
-                            LoaderFragment.link04 = jsonObject.getString(jsonArray.getString(17));
-                            LoaderFragment.link05 = jsonObject.getString(jsonArray.getString(18));
-                            LoaderFragment.link06 = jsonObject.getString(jsonArray.getString(19));
-                            LoaderFragment.link07 = jsonObject.getString(jsonArray.getString(20));
-                            LoaderFragment.link08 = jsonObject.getString(jsonArray.getString(21));
-                            LoaderFragment.link09 = jsonObject.getString(jsonArray.getString(22));
-                            LoaderFragment.link10 = jsonObject.getString(jsonArray.getString(23));
+                            values.getString(keyNames.getString(7));
+                            LoaderFragment.admobInterstitialId = values.getString(keyNames.getString(8));
+                            LoaderFragment.admobAppOpenId = values.getString(keyNames.getString(9));
+                            LoaderFragment.admobNativeId = values.getString(keyNames.getString(10));
+                            LoaderFragment.admobBannerId = values.getString(keyNames.getString(11));
+                            values.getString(keyNames.getString(12));
+                            LoaderFragment.startAppId = values.getString(keyNames.getString(13));
+                            LoaderFragment.link01 = values.getString(keyNames.getString(14));
+                            LoaderFragment.link02 = values.getString(keyNames.getString(15));
+                            LoaderFragment.link03 = values.getString(keyNames.getString(16));
+                            LoaderFragment.link04 = values.getString(keyNames.getString(17));
+                            LoaderFragment.link05 = values.getString(keyNames.getString(18));
+                            LoaderFragment.link06 = values.getString(keyNames.getString(19));
+                            LoaderFragment.link07 = values.getString(keyNames.getString(20));
+                            LoaderFragment.link08 = values.getString(keyNames.getString(21));
+                            LoaderFragment.link09 = values.getString(keyNames.getString(22));
+                            LoaderFragment.link10 = values.getString(keyNames.getString(23));
 
 
                             // Values keyed by "s1".."s6" plus a suffix
-                            JSONObject jsonObject2 = JO.getJSONObject(owner.decodedText03);
+                            JSONObject screens = root.getJSONObject(owner.decodedText03);
                             // Keys are "s1" to "s6" joined with one of the suffixes decodedText04
                             // to decodedText10. For example "s2" plus decodedText08 gives
                             // main2BackAdType.
-                            LoaderFragment.loaderAdsEnabled = jsonObject2.getString("s1" + owner.decodedText10);
+                            LoaderFragment.loaderAdsEnabled = screens.getString("s1" + owner.decodedText10);
                             // Reads whose results are discarded still throw if the key is missing.
-                            jsonObject2.getString("s1" + owner.decodedText04);
-                            jsonObject2.getString("s1" + owner.decodedText05);
-                            LoaderFragment.loaderAdType = jsonObject2.getString("s1" + owner.decodedText06);
-                            jsonObject2.getString("s1" + owner.decodedText07);
-                            jsonObject2.getString("s1" + owner.decodedText08);
-                            jsonObject2.getString("s1" + owner.decodedText09);
-                            LoaderFragment.main2AdsEnabled = jsonObject2.getString("s2" + owner.decodedText10);
-                            LoaderFragment.main2BannerType = jsonObject2.getString("s2" + owner.decodedText04);
-                            LoaderFragment.main2NativeType = jsonObject2.getString("s2" + owner.decodedText05);
-                            LoaderFragment.main2InterstitialType = jsonObject2.getString("s2" + owner.decodedText06);
-                            jsonObject2.getString("s2" + owner.decodedText07);
-                            LoaderFragment.main2BackAdType = jsonObject2.getString("s2" + owner.decodedText08);
-                            LoaderFragment.main2ExtraAdType = jsonObject2.getString("s2" + owner.decodedText09);
-                            LoaderFragment.main3AdsEnabled = jsonObject2.getString("s3" + owner.decodedText10);
-                            LoaderFragment.main3BannerType = jsonObject2.getString("s3" + owner.decodedText04);
-                            LoaderFragment.main3NativeType = jsonObject2.getString("s3" + owner.decodedText05);
-                            LoaderFragment.main3InterstitialType = jsonObject2.getString("s3" + owner.decodedText06);
-                            jsonObject2.getString("s3" + owner.decodedText07);
-                            LoaderFragment.main3BackAdType = jsonObject2.getString("s3" + owner.decodedText08);
-                            LoaderFragment.main3ExtraAdType = jsonObject2.getString("s3" + owner.decodedText09);
-                            LoaderFragment.main4AdsEnabled = jsonObject2.getString("s4" + owner.decodedText10);
-                            LoaderFragment.main4BannerType = jsonObject2.getString("s4" + owner.decodedText04);
-                            LoaderFragment.main4NativeType = jsonObject2.getString("s4" + owner.decodedText05);
-                            LoaderFragment.main4InterstitialType = jsonObject2.getString("s4" + owner.decodedText06);
-                            jsonObject2.getString("s4" + owner.decodedText07);
-                            LoaderFragment.main4BackAdType = jsonObject2.getString("s4" + owner.decodedText08);
-                            LoaderFragment.main4ExtraAdType = jsonObject2.getString("s4" + owner.decodedText09);
-                            LoaderFragment.main5AdsEnabled = jsonObject2.getString("s5" + owner.decodedText10);
-                            LoaderFragment.main5BannerType = jsonObject2.getString("s5" + owner.decodedText04);
-                            LoaderFragment.main5NativeType = jsonObject2.getString("s5" + owner.decodedText05);
-                            LoaderFragment.main5InterstitialType = jsonObject2.getString("s5" + owner.decodedText06);
-                            jsonObject2.getString("s5" + owner.decodedText07);
-                            LoaderFragment.main5BackAdType = jsonObject2.getString("s5" + owner.decodedText08);
-                            LoaderFragment.main5ExtraAdType = jsonObject2.getString("s5" + owner.decodedText09);
-                            LoaderFragment.exitAdsEnabled = jsonObject2.getString("s6" + owner.decodedText10);
-                            LoaderFragment.exitBannerType = jsonObject2.getString("s6" + owner.decodedText04);
-                            LoaderFragment.exitNativeType = jsonObject2.getString("s6" + owner.decodedText05);
-                            LoaderFragment.exitInterstitialType = jsonObject2.getString("s6" + owner.decodedText06);
-                            jsonObject2.getString("s6" + owner.decodedText07);
-                            LoaderFragment.exitBackAdType = jsonObject2.getString("s6" + owner.decodedText08);
-                            LoaderFragment.exitExtraAdType = jsonObject2.getString("s6" + owner.decodedText09);
+                            screens.getString("s1" + owner.decodedText04);
+                            screens.getString("s1" + owner.decodedText05);
+                            LoaderFragment.loaderAdType = screens.getString("s1" + owner.decodedText06);
+                            screens.getString("s1" + owner.decodedText07);
+                            screens.getString("s1" + owner.decodedText08);
+                            screens.getString("s1" + owner.decodedText09);
+                            LoaderFragment.main2AdsEnabled = screens.getString("s2" + owner.decodedText10);
+                            LoaderFragment.main2BannerType = screens.getString("s2" + owner.decodedText04);
+                            LoaderFragment.main2NativeType = screens.getString("s2" + owner.decodedText05);
+                            LoaderFragment.main2InterstitialType = screens.getString("s2" + owner.decodedText06);
+                            screens.getString("s2" + owner.decodedText07);
+                            LoaderFragment.main2BackAdType = screens.getString("s2" + owner.decodedText08);
+                            LoaderFragment.main2ExtraAdType = screens.getString("s2" + owner.decodedText09);
+                            LoaderFragment.main3AdsEnabled = screens.getString("s3" + owner.decodedText10);
+                            LoaderFragment.main3BannerType = screens.getString("s3" + owner.decodedText04);
+                            LoaderFragment.main3NativeType = screens.getString("s3" + owner.decodedText05);
+                            LoaderFragment.main3InterstitialType = screens.getString("s3" + owner.decodedText06);
+                            screens.getString("s3" + owner.decodedText07);
+                            LoaderFragment.main3BackAdType = screens.getString("s3" + owner.decodedText08);
+                            LoaderFragment.main3ExtraAdType = screens.getString("s3" + owner.decodedText09);
+                            LoaderFragment.main4AdsEnabled = screens.getString("s4" + owner.decodedText10);
+                            LoaderFragment.main4BannerType = screens.getString("s4" + owner.decodedText04);
+                            LoaderFragment.main4NativeType = screens.getString("s4" + owner.decodedText05);
+                            LoaderFragment.main4InterstitialType = screens.getString("s4" + owner.decodedText06);
+                            screens.getString("s4" + owner.decodedText07);
+                            LoaderFragment.main4BackAdType = screens.getString("s4" + owner.decodedText08);
+                            LoaderFragment.main4ExtraAdType = screens.getString("s4" + owner.decodedText09);
+                            LoaderFragment.main5AdsEnabled = screens.getString("s5" + owner.decodedText10);
+                            LoaderFragment.main5BannerType = screens.getString("s5" + owner.decodedText04);
+                            LoaderFragment.main5NativeType = screens.getString("s5" + owner.decodedText05);
+                            LoaderFragment.main5InterstitialType = screens.getString("s5" + owner.decodedText06);
+                            screens.getString("s5" + owner.decodedText07);
+                            LoaderFragment.main5BackAdType = screens.getString("s5" + owner.decodedText08);
+                            LoaderFragment.main5ExtraAdType = screens.getString("s5" + owner.decodedText09);
+                            LoaderFragment.exitAdsEnabled = screens.getString("s6" + owner.decodedText10);
+                            LoaderFragment.exitBannerType = screens.getString("s6" + owner.decodedText04);
+                            LoaderFragment.exitNativeType = screens.getString("s6" + owner.decodedText05);
+                            LoaderFragment.exitInterstitialType = screens.getString("s6" + owner.decodedText06);
+                            screens.getString("s6" + owner.decodedText07);
+                            LoaderFragment.exitBackAdType = screens.getString("s6" + owner.decodedText08);
+                            LoaderFragment.exitExtraAdType = screens.getString("s6" + owner.decodedText09);
 
 
                             //Start App
