@@ -4,8 +4,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Clears facebookLaunchFallbackInterstitial and starts the target, unlike the other launch callbacks it does not finish the
- * current activity.
+ * Clears facebookLaunchFallbackInterstitial and starts the target; unlike the other launch
+ * callbacks it does not finish the current activity.
  */
 public class ActivityLaunchCallback extends FullScreenContentCallback {
 

@@ -641,7 +641,7 @@ public class AdManager {
                 if (displayMetrics != null) {
                     Configuration configuration = resources.getConfiguration();
                     if (configuration != null) {
-                        // The size is for the current orientation, so the screen height is the one that counts.
+                        // The size is for the current orientation, so the screen height counts.
                         adHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
                     }
                 }

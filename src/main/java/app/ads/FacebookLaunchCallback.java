@@ -4,7 +4,8 @@ import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
- * Same flow as LaunchAfterAdCallback, but it clears spareAdmobInterstitial instead of reserveAdmobInterstitial.
+ * Same flow as LaunchAfterAdCallback, but it clears spareAdmobInterstitial instead of
+ * reserveAdmobInterstitial.
  */
 public class FacebookLaunchCallback extends FullScreenContentCallback {
 

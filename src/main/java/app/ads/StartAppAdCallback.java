@@ -10,8 +10,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.startapp.android.publish.adsCommon.StartAppAd;
 
 /**
- * Load callback for the ad stored in reserveAdmobInterstitial, which either shows the ad or goes straight to the
- * target intent.
+ * Load callback for the ad stored in reserveAdmobInterstitial, which either shows the ad or goes
+ * straight to the target intent.
  */
 public class StartAppAdCallback extends InterstitialAdLoadCallback {
     public final AdManager host;    // The parent class instance
